@@ -1,0 +1,7 @@
+package vps.smarteasy.data.network.model;
+
+/**
+ * Empty request type with no fields; serializing it yields "{}".
+ */
+public class NewsDetailRequest {
+}

@@ -1,0 +1,7 @@
+package vps.smarteasy.data.network.model;
+
+/**
+ * Adds no fields. The body is whatever BasePostRequest serializes.
+ */
+public class PostAvatarUserRequest extends BasePostRequest{
+}

@@ -1,0 +1,8 @@
+package vps.smarteasy.data.network.model;
+
+/**
+ * Adds no fields and takes its whole shape from BasePostRespon.
+ */
+public class PostAvatarUserRespone extends BasePostRespon {
+
+}

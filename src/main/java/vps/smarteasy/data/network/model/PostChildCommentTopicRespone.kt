@@ -1,0 +1,5 @@
+package vps.smarteasy.data.network.model
+
+class PostChildCommentTopicRespone : BasePostRespon() {
+
+}

@@ -1,0 +1,3 @@
+package vps.smarteasy.data.network.model
+
+class PostColectCommentByIdGroupRequest : BasePostRequest()

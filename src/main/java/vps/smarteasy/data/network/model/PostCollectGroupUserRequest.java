@@ -1,0 +1,44 @@
+package vps.smarteasy.data.network.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PostCollectGroupUserRequest {
+    @SerializedName("tokenid")
+    @Expose
+    private String tokenid;
+    @SerializedName("username")
+    @Expose
+    private String username;
+    @SerializedName("jsoninfo")
+    @Expose
+    private String jsoninfo;
+
+    public String getJsoninfo() {
+        return jsoninfo;
+    }
+
+    public String getTokenid() {
+        return tokenid;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    /**
+     * The payload is sent as a string, so callers serialize the object themselves before setting
+     * it.
+     */
+    public void setJsoninfo(String jsoninfo) {
+        this.jsoninfo = jsoninfo;
+    }
+
+    public void setTokenid(String tokenid) {
+        this.tokenid = tokenid;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+}

@@ -1,0 +1,7 @@
+package vps.smarteasy.data.network.model
+
+/**
+ * Empty constructor: the request body is only what BasePostRequest declares.
+ */
+class PostCommentGroupRequest(
+) : BasePostRequest()

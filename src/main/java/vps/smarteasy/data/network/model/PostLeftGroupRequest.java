@@ -1,0 +1,7 @@
+package vps.smarteasy.data.network.model;
+
+/**
+ * Adds no fields; its body is whatever BasePostRequest defines.
+ */
+public class PostLeftGroupRequest extends BasePostRequest {
+}

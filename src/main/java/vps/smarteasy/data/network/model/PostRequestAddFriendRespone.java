@@ -1,0 +1,7 @@
+package vps.smarteasy.data.network.model;
+
+/**
+ * Adds no fields; parsed with the shape BasePostRespon defines.
+ */
+public class PostRequestAddFriendRespone extends BasePostRespon{
+}

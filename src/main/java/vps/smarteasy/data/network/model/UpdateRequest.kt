@@ -1,0 +1,7 @@
+package vps.smarteasy.data.network.model
+
+/**
+ * Adds no fields; the request body is exactly what BasePostRequest declares.
+ */
+class UpdateRequest: BasePostRequest() {
+}

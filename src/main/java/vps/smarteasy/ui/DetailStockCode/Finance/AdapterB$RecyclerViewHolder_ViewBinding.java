@@ -1,0 +1,39 @@
+package vps.smarteasy.ui.DetailStockCode.Finance;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import vps.smarteasy.R;
+
+/**
+ * Binding for AdapterB rows. It holds the holder so unbind can clear the view reference it filled
+ * in.
+ */
+public class AdapterB$RecyclerViewHolder_ViewBinding implements Unbinder {
+  private AdapterB.RecyclerViewHolder target;
+
+  @UiThread
+  public AdapterB$RecyclerViewHolder_ViewBinding(AdapterB.RecyclerViewHolder target, View source) {
+    this.target = target;
+
+    // Throws if textCT is missing from the row layout or is not a TextView.
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textCT, "field 'textView'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AdapterB.RecyclerViewHolder target = this.target;
+    // A second unbind call fails, because target was nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textView = null;
+  }
+}

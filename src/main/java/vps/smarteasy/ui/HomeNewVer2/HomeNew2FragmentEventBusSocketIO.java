@@ -1,0 +1,4 @@
+package vps.smarteasy.ui.HomeNewVer2;
+
+public class HomeNew2FragmentEventBusSocketIO {
+}

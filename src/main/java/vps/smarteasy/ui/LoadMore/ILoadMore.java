@@ -1,0 +1,5 @@
+package vps.smarteasy.ui.LoadMore;
+
+public interface ILoadMore {
+    void onLoadMore();
+}

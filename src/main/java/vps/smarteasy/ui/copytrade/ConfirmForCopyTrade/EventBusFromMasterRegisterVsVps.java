@@ -1,0 +1,7 @@
+package vps.smarteasy.ui.copytrade.ConfirmForCopyTrade;
+
+/**
+ * Empty marker event. Only its type carries meaning, so it holds no data.
+ */
+public class EventBusFromMasterRegisterVsVps {
+}

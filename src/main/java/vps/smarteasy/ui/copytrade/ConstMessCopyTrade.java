@@ -1,0 +1,8 @@
+package vps.smarteasy.ui.copytrade;
+
+/**
+ * Holds no members.
+ */
+public class ConstMessCopyTrade {
+
+}

@@ -1,0 +1,7 @@
+package vps.smarteasy.ui.copytrade.RegisterCopyTradeList;
+
+/**
+ * Carries no fields; only its type tells receivers what happened.
+ */
+public class EventBusRequestListRegisterCopyTrade {
+}

@@ -1,0 +1,91 @@
+package vps.smarteasy.ui.copytrade.oderlist.oderListAll
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import vps.smarteasy.R
+import vps.smarteasy.data.network.model.DataItemOder
+import vps.smarteasy.utils.ViewHolderNomar
+
+class AdapterOderList : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+    private var listOder = ArrayList<DataItemOder>()
+    fun updateData(listOder: ArrayList<DataItemOder>) {
+        // The caller's list is kept by reference, so later changes to it, including removeData
+        // clearing it, affect the caller's list too.
+        this.listOder = listOder
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_ds_lenh, parent, false)
+        return ViewHolderNomar(view)
+    }
+
+    override fun getItemCount(): Int {
+        return listOder.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val itemView = holder.itemView
+        val oder = listOder[position]
+        (itemView.findViewById<View>(R.id.txtCodeContact) as TextView).setText(oder.getMA())
+        (itemView.findViewById<View>(R.id.txtPriceOrder) as TextView).setText(oder.getGIA())
+        (itemView.findViewById<View>(R.id.txtType) as TextView).setText(oder.getTYPE())
+        (itemView.findViewById<View>(R.id.txtSoHD) as TextView).setText(oder.getKHOILUONGDAT())
+        (itemView.findViewById<View>(R.id.txtSO_HIEU_LENH_2) as TextView).setText(oder.getSOHIEULENH())
+        (itemView.findViewById<View>(R.id.txtKHOI_LUONG_KHOP) as TextView).setText(oder.getKHOILUONGKHOP())
+        (itemView.findViewById<View>(R.id.txtCHUYEN_GIA_COPY) as TextView).setText(oder.getCHUYENGIACOPY())
+        (itemView.findViewById<View>(R.id.txtTHOI_GIAN) as TextView).setText(oder.getTHOIGIAN())
+        (itemView.findViewById<View>(R.id.txtGIA_TB) as TextView).setText(oder.getGIATB())
+        // Tapping an item toggles its detail section
+        itemView.setOnClickListener { v ->
+            oder.setIshowDetail(!oder.getIshowDetail())
+            // The expanded state is stored on the item itself, so it survives scrolling and view
+            // recycling and is restored when the row is bound again.
+            if (oder.getIshowDetail()) {
+                (itemView.findViewById<View>(R.id.layoutItemDetailOderList) as LinearLayout).setVisibility(
+                    View.VISIBLE
+                )
+            } else {
+                (itemView.findViewById<View>(R.id.layoutItemDetailOderList) as LinearLayout).setVisibility(
+                    View.GONE
+                )
+            }
+        }
+        // Visibility must be set on every bind in both branches, because a recycled view may still
+        // show the previous item's detail state.
+        if (oder.getIshowDetail()) {
+            (itemView.findViewById<View>(R.id.layoutItemDetailOderList) as LinearLayout).setVisibility(
+                View.VISIBLE
+            )
+        } else {
+            (itemView.findViewById<View>(R.id.layoutItemDetailOderList) as LinearLayout).setVisibility(
+                View.GONE
+            )
+        }
+        // The side overrides the type text set above: only "LONG" shows "Long" in green, and any
+        // other value, including null, shows "Short" in red. Colour is set on both branches so
+        // recycled views do not keep a stale colour.
+        if (oder.getSide() == "LONG") {
+            (itemView.findViewById<View>(R.id.txtType) as TextView).setTextColor(Color.parseColor("#2BB971"))
+            (itemView.findViewById<View>(R.id.txtType) as TextView).setText("Long")
+        } else {
+            (itemView.findViewById<View>(R.id.txtType) as TextView).setText("Short")
+            (itemView.findViewById<View>(R.id.txtType) as TextView).setTextColor(Color.parseColor("#F5373C"))
+        }
+    }
+
+    /**
+     * This clears the shared list in place and then refreshes the view, leaving it empty.
+     */
+    fun removeData() {
+        listOder.clear()
+        notifyDataSetChanged()
+    }
+}

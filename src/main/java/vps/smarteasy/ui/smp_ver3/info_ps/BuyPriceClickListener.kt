@@ -1,0 +1,13 @@
+package vps.smarteasy.ui.smp_ver3.info_ps
+
+import android.view.View
+import android.widget.TextView
+
+/**
+ * Copies the tapped row's price text into the presenter's order price field.
+ */
+class BuyPriceClickListener(private val owner: BuyTenPriceRunnable, private val txt10PriceSell: TextView): View.OnClickListener {
+    override fun onClick(v: View) {
+        owner.fragment.mPresenter?.setPriceToNumberPrice(txt10PriceSell.text.toString())
+    }
+}

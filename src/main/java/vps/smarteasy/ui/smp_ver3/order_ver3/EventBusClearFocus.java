@@ -1,0 +1,11 @@
+package vps.smarteasy.ui.smp_ver3.order_ver3;
+
+/**
+ * Event object with no data; its type alone is the signal.
+ */
+public class EventBusClearFocus {
+
+public EventBusClearFocus() {
+
+    }
+}

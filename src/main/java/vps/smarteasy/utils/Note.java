@@ -1,0 +1,7 @@
+package vps.smarteasy.utils;
+
+/**
+ * Empty class with no members.
+ */
+public class Note {
+}
