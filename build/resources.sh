@@ -9,14 +9,18 @@ mkdir -p "$B/classes" "$B/android" "$B/generated-sources/r"
 res_args=(); packages=()
 for aar in "$B"/aars/*/*.aar; do
   d="$(dirname "$aar")"
-  if [ ! -e "$d/.unpacked" ] || [ "$aar" -nt "$d/.unpacked" ]; then
+  if [ ! -e "$d/.unpacked-2" ] || [ "$aar" -nt "$d/.unpacked-2" ]; then
     unzip -q -o "$aar" -d "$d"
     # aapt v1 reads no <id name="x"/> inside values files
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} + 2>/dev/null || true
+    # nor an id that a layout names before it declares it
+    find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} + 2>/dev/null || true
+    # nor an attribute named twice in one declare-styleable
+    [ -e "$d/res/values/values.xml" ] && python3 "$P/build/dedupe_styleables.py" "$d/res/values/values.xml"
     for jar in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -e "$jar" ] && unzip -q -o "$jar" -d "$B/classes" -x 'META-INF/*'
     done
-    touch "$d/.unpacked"
+    touch "$d/.unpacked-2"
   fi
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
@@ -41,5 +45,6 @@ extra=$(IFS=:; echo "${packages[*]:+${packages[*]}:}vn.com.vps.smarteasy")
 assets=(); [ -d "$P/src/main/assets" ] && assets=(-A "$P/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$B/android/AndroidManifest.xml" -S "$P/src/main/res" "${res_args[@]}" \
   "${assets[@]}" -I "$FRAMEWORK" -I "$addon.apk" -J "$B/generated-sources/r" --custom-package vps.smarteasy \
-  --extra-packages "$extra" -F "$B/resources.ap_" 2>&1 | grep -v 'entry count inconsistent' || true
-[ "${PIPESTATUS[0]}" -eq 0 ] || { echo "aapt failed" >&2; exit 1; }
+  --extra-packages "$extra" -F "$B/resources.ap_" > "$B/android/aapt.log" 2>&1 || status=$?
+grep -v 'entry count inconsistent' "$B/android/aapt.log" >&2 || true
+[ "${status:-0}" -eq 0 ] || { echo "aapt failed" >&2; exit 1; }
