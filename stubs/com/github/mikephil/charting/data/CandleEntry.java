@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart's CandleEntry: one candle (high, low, open, close) at x; its y is the close.
+package com.github.mikephil.charting.data;
+
+public class CandleEntry extends Entry {
+
+    private final float high;
+    private final float low;
+    private final float open;
+    private final float close;
+
+    public CandleEntry(float x, float high, float low, float open, float close) {
+        super(x, close);
+        this.high = high;
+        this.low = low;
+        this.open = open;
+        this.close = close;
+    }
+}
