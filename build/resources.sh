@@ -46,5 +46,5 @@ assets=(); [ -d "$P/src/main/assets" ] && assets=(-A "$P/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$B/android/AndroidManifest.xml" -S "$P/src/main/res" "${res_args[@]}" \
   "${assets[@]}" -I "$FRAMEWORK" -I "$addon.apk" -J "$B/generated-sources/r" --custom-package vps.smarteasy \
   --extra-packages "$extra" -F "$B/resources.ap_" > "$B/android/aapt.log" 2>&1 || status=$?
-grep -v 'entry count inconsistent' "$B/android/aapt.log" >&2 || true
+grep -vE 'entry count inconsistent|is beyond type entryCount' "$B/android/aapt.log" >&2 || true
 [ "${status:-0}" -eq 0 ] || { echo "aapt failed" >&2; exit 1; }

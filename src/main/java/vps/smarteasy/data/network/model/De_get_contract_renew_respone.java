@@ -1,0 +1,41 @@
+package vps.smarteasy.data.network.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class De_get_contract_renew_respone {
+    @SerializedName("rc")
+    @Expose
+    private Integer rc;
+    @SerializedName("rs")
+    @Expose
+    private String rs;
+    @SerializedName("data")
+    @Expose
+    private List<Datum> data;
+
+    public Integer getRc() {
+        return rc;
+    }
+
+    public String getRs() {
+        return rs;
+    }
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+    public static class Datum {
+
+        @SerializedName("cFLAGCONTRACTRENEW")
+        @Expose
+        private String cFLAGCONTRACTRENEW;
+
+        public String getCFLAGCONTRACTRENEW() {
+            return cFLAGCONTRACTRENEW;
+        }
+    }
+}
