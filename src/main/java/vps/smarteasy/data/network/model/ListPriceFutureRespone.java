@@ -128,8 +128,16 @@ public class ListPriceFutureRespone {
             this.lastPrice = lastPrice;
         }
 
+        public Double getCeilPrice() {
+            return ceilPrice;
+        }
+
         public void setCeilPrice(Double ceilPrice) {
             this.ceilPrice = ceilPrice;
+        }
+
+        public Double getFloorPrice() {
+            return floorPrice;
         }
 
         public void setFloorPrice(Double floorPrice) {
@@ -138,6 +146,10 @@ public class ListPriceFutureRespone {
 
         public void setStepPrice(Double stepPrice) {
             this.stepPrice = stepPrice;
+        }
+
+        public Double getRefPrice() {
+            return refPrice;
         }
 
         public void setRefPrice(Double refPrice) {

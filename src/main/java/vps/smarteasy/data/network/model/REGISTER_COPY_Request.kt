@@ -72,3 +72,20 @@ class REGISTER_COPY_Request {
     var group: String? = null
 
 }
+
+// RegisterCopyTradeListPresenter.kt writes these as Java setter calls on a local variable named
+// after this class, so its "REGISTER_COPY_Request.Data()" is a call on the instance.
+fun REGISTER_COPY_Request.Data() = REGISTER_COPY_Request.Data()
+fun REGISTER_COPY_Request.setGroup(group: String?) { this.group = group }
+fun REGISTER_COPY_Request.setUser(user: String?) { this.user = user }
+fun REGISTER_COPY_Request.setSession(session: String?) { this.session = session }
+fun REGISTER_COPY_Request.setType(type: String?) { this.type = type }
+fun REGISTER_COPY_Request.setOtp(otp: String?) { this.otp = otp }
+fun REGISTER_COPY_Request.setData(data: REGISTER_COPY_Request.Data?) { this.data = data }
+fun REGISTER_COPY_Request.Data.setType(type: String?) { this.type = type }
+fun REGISTER_COPY_Request.Data.setCmd(cmd: String?) { this.cmd = cmd }
+fun REGISTER_COPY_Request.Data.setP1(p1: String?) { this.p1 = p1 }
+fun REGISTER_COPY_Request.Data.setP2(p2: String?) { this.p2 = p2 }
+fun REGISTER_COPY_Request.Data.setP3(p3: String?) { this.p3 = p3 }
+fun REGISTER_COPY_Request.Data.setP4(p4: String?) { this.p4 = p4 }
+fun REGISTER_COPY_Request.Data.setP5(p5: String?) { this.p5 = p5 }

@@ -207,7 +207,7 @@ class NewsFeedAdapter(
                         eventObject.put("userpostto", listNews[holder.adapterPosition]?.usernamePost)
                         eventObject.put("commentid", listNews[holder.adapterPosition]?.commentid)
                         eventObject.put("userpost", mPresenter?.dataManager?.userNameAo)
-                        eventObject.put("tokenid", mPresenter?.dataManager?.sIDAo)
+                        eventObject.put("tokenid", mPresenter?.dataManager?.sidAo)
                         eventObject.put("group_id", listNews[holder.adapterPosition]?.groupId)
                         // The event is emitted on the shared socket held by MainBottomNav; a
                         // JSONException while building it is swallowed and the like stays local.

@@ -36,7 +36,7 @@ class NewsFeedPresenter<V : NewsFeedMvpView> @Inject constructor(dataManager: Da
         Log.e("ASDFDS ", " get data")
         val newsFeedRequest = NewsFeedRequest()
         newsFeedRequest.username = dataManager.userNameAo
-        newsFeedRequest.tokenid = dataManager.sIDAo
+        newsFeedRequest.tokenid = dataManager.sidAo
         // The feed is requested only when checkLoginAo is true. Otherwise no request is sent and
         // no view callback runs, so loading is not hidden here.
         if (checkLoginAo) {
@@ -77,7 +77,7 @@ class NewsFeedPresenter<V : NewsFeedMvpView> @Inject constructor(dataManager: Da
 
         val deleteRequest = DeleteRequest()
         deleteRequest.username = dataManager.userNameAo
-        deleteRequest.tokenid = dataManager.sIDAo
+        deleteRequest.tokenid = dataManager.sidAo
 
         // The server expects jsoninfo as a JSON string, so the delete payload is serialized with
         // Gson rather than sent as an object.
@@ -126,7 +126,7 @@ class NewsFeedPresenter<V : NewsFeedMvpView> @Inject constructor(dataManager: Da
     override fun ReportNewsFeed(jsoninfoReport: String, context: Context) {
         val postReport = postReportCommentRequest()
         postReport.username = dataManager.userNameAo
-        postReport.tokenid = dataManager.sIDAo
+        postReport.tokenid = dataManager.sidAo
         postReport.jsoninfo = jsoninfoReport
 
         Log.e(PersonalPagePresenter.TAG," trang status"+jsoninfoReport)
@@ -171,7 +171,7 @@ class NewsFeedPresenter<V : NewsFeedMvpView> @Inject constructor(dataManager: Da
         val coletUserRequest = PostColectUserRequest()
         coletUserRequest.username = dataManager.userNameAo
         coletUserRequest.susername = susername
-        coletUserRequest.tokenid = dataManager.sIDAo
+        coletUserRequest.tokenid = dataManager.sidAo
 
         compositeDisposable.add(dataManager.postColectUser(coletUserRequest, "")
                 .subscribeOn(schedulerProvider.io())
@@ -196,7 +196,7 @@ class NewsFeedPresenter<V : NewsFeedMvpView> @Inject constructor(dataManager: Da
         val coletUserRequest = PostColectUserRequest()
         coletUserRequest.username = dataManager.userNameAo
         coletUserRequest.susername = susername
-        coletUserRequest.tokenid = dataManager.sIDAo
+        coletUserRequest.tokenid = dataManager.sidAo
 
         compositeDisposable.add(dataManager.postColectUser(coletUserRequest, "")
                 .subscribeOn(schedulerProvider.io())

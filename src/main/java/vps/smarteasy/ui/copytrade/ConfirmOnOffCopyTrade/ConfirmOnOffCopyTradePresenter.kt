@@ -161,7 +161,7 @@ class ConfirmOnOffCopyTradePresenter<V : ConfirmOnOffCopyTradeMvpView> @Inject c
                     if (context.checkData(response.rc!!, response.rs)) {
                         // The local copy flag is set only after the server accepts, so a rejected
                         // request leaves the previous state unchanged.
-                        dataManager.onOffCopy = true
+                        dataManager.isOnOffCopy = true
                         mvpView.showMessage(response.rs)
                         mvpView.finishFragment()
                     }
@@ -205,7 +205,7 @@ class ConfirmOnOffCopyTradePresenter<V : ConfirmOnOffCopyTradeMvpView> @Inject c
                     // failure the server's rs message is still shown.
                     if (response.rc != null && response.rc == 1) {
                         // The fragment closes only when the server confirms.
-                        dataManager.onOffCopy = false
+                        dataManager.isOnOffCopy = false
                         mvpView.showMessage(response.rs)
                         mvpView.finishFragment()
                     } else {

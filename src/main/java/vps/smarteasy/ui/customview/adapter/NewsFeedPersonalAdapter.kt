@@ -230,7 +230,7 @@ class NewsFeedPersonalAdapter(
                     args.put("userpostto", listNews[holder.adapterPosition]?.usernamePost)
                     args.put("commentid", listNews[holder.adapterPosition]?.commentid)
                     args.put("userpost", mPresenter.dataManager.userNameAo)
-                    args.put("tokenid", mPresenter.dataManager.sIDAo)
+                    args.put("tokenid", mPresenter.dataManager.sidAo)
                     MainBottomNav.mSocialSocket.emit("user_post_comment_like", args)
                 } catch (e: JSONException) {
                 }

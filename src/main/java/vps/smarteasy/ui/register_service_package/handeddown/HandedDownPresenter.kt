@@ -29,7 +29,7 @@ class HandedDownPresenter<V : HandedDownMvpView> @Inject constructor(dataManager
         val checkUserRequest:CheckUserRequest= CheckUserRequest()
 
         checkUserRequest.user=dataManager.user
-        checkUserRequest.session=dataManager.SID
+        checkUserRequest.session=dataManager.sid
 
         checkUserRequest.data!!.p1=namCardCode
         checkUserRequest.data!!.p2=dataManager.user+"1"
@@ -68,7 +68,7 @@ class HandedDownPresenter<V : HandedDownMvpView> @Inject constructor(dataManager
         val getSecurityAccountRequest=GetSecurityAccountRequest()
         getSecurityAccountRequest.group="B"
         getSecurityAccountRequest.user=dataManager.user
-        getSecurityAccountRequest.session=dataManager.SID
+        getSecurityAccountRequest.session=dataManager.sid
 
         val data = GetSecurityAccountRequest.Data()
 
@@ -122,7 +122,7 @@ class HandedDownPresenter<V : HandedDownMvpView> @Inject constructor(dataManager
             val getOTPrequest= GetOTPRequest()
             getOTPrequest.group="S"
             getOTPrequest.user=dataManager.user
-            getOTPrequest.session=dataManager.SID
+            getOTPrequest.session=dataManager.sid
 
             val data : GetOTPRequest.Data= GetOTPRequest.Data()
 
@@ -164,7 +164,7 @@ class HandedDownPresenter<V : HandedDownMvpView> @Inject constructor(dataManager
         var  checkPinRequest:CheckPinRequest= CheckPinRequest()
 
         checkPinRequest.user=dataManager.user
-        checkPinRequest.session=dataManager.SID
+        checkPinRequest.session=dataManager.sid
         checkPinRequest.group="B"
 
         val datas: CheckPinRequest.Data = CheckPinRequest.Data()
@@ -204,7 +204,7 @@ class HandedDownPresenter<V : HandedDownMvpView> @Inject constructor(dataManager
         val cARD_TransferRequest:CARD_TransferRequest= CARD_TransferRequest()
 
         cARD_TransferRequest.user=dataManager.user
-        cARD_TransferRequest.session=dataManager.SID
+        cARD_TransferRequest.session=dataManager.sid
         cARD_TransferRequest.group="B"
         // The OTP is sent twice, once on the request and once as p11 in the data.
         cARD_TransferRequest.otp=otp
@@ -261,7 +261,7 @@ class HandedDownPresenter<V : HandedDownMvpView> @Inject constructor(dataManager
         val getCashAccountInforequest=GetCashAccountInfoRequest()
         getCashAccountInforequest.group="B"
         getCashAccountInforequest.user=dataManager.user
-        getCashAccountInforequest.session=dataManager.SID
+        getCashAccountInforequest.session=dataManager.sid
 
         val data : GetCashAccountInfoRequest.Data= GetCashAccountInfoRequest.Data()
 

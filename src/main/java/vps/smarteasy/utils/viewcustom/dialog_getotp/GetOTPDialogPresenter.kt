@@ -38,7 +38,7 @@ class GetOTPDialogPresenter<V : GetOTPDialogMvpView> @Inject constructor(
         val requestOTP = GetOTPRequest()
         requestOTP.group = "S"
         requestOTP.user = dataManager.user
-        requestOTP.session = dataManager.sID
+        requestOTP.session = dataManager.sid
 
         val data = GetOTPRequest.Data()
         data.setType("string")

@@ -1,0 +1,4 @@
+package vps.smarteasy.data.network.model;
+
+public class SettingNotificationRespone {
+}

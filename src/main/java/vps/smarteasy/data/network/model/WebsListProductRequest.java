@@ -1,0 +1,61 @@
+package vps.smarteasy.data.network.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class WebsListProductRequest {
+
+    @SerializedName("group")
+    @Expose
+    private String group;
+    @SerializedName("user")
+    @Expose
+    private String user;
+    @SerializedName("session")
+    @Expose
+    private String session;
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public void setUser(String user) {
+        this.user = user;
+    }
+
+    public void setSession(String session) {
+        this.session = session;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        @SerializedName("cmd")
+        @Expose
+        private String cmd;
+        @SerializedName("type")
+        @Expose
+        private String type;
+        @SerializedName("p1")
+        @Expose
+        private String p1;
+
+        public void setCmd(String cmd) {
+            this.cmd = cmd;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public void setP1(String p1) {
+            this.p1 = p1;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package vps.smarteasy.ui.openacc;
+
+public class UpdateUserInfoRespone {
+}

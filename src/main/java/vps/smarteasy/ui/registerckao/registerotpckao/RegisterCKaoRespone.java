@@ -1,0 +1,4 @@
+package vps.smarteasy.ui.registerckao.registerotpckao;
+
+public class RegisterCKaoRespone {
+}
