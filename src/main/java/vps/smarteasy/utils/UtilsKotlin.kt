@@ -574,7 +574,7 @@ fun Context.checkData(
                 // The jump to login waits about 1 s, so the toast below can appear first. The
                 // Handler is created on the calling thread, which must have a Looper.
                 Handler().postDelayed({
-                    Common.getInstance().finishTradeDetail = true
+                    Common.getInstance().isFinishTradeDetail = true
                     val intent = Intent(this, LoginSmartEasyActivity::class.java)
                     startActivity(intent)
                 }, 1000)
@@ -663,3 +663,61 @@ fun onTextChangedListenerNumberFomat(editText: EditText, function: (Long) -> Uni
         }
     }
 }
+
+// The callers use some of the helpers above in a second form: a plain function as an extension on
+// its first argument, an extension as a plain function taking the receiver first, a top-level
+// property through its Java getter or setter name. Each second form below delegates to the first;
+// its @JvmName keeps it apart from the first form's JVM method of the same signature.
+
+@JvmName("showToastText")
+fun showToast(text: String, context: Context) = text.showToast(context)
+
+@JvmName("logMessage")
+fun log(message: String, tag: String) = message.log(tag)
+
+@JvmName("setBackgroundLayoutStartOf")
+fun setBackgroundLayoutStart(layout: RelativeLayout, ordindex: Int) = layout.setBackgroundLayoutStart(ordindex)
+
+@JvmName("replaceFragmentIn")
+fun replaceFragment(activity: AppCompatActivity, fragment: Fragment, frameId: Int) = activity.replaceFragment(fragment, frameId)
+
+@JvmName("checkDataIn")
+fun checkData(context: Context, rc: Int, rs: String? = null, success: (() -> Unit?)? = null): Boolean =
+    context.checkData(rc, rs, success)
+
+@JvmName("isViewGroupValue")
+fun isViewGroup(): Boolean = isViewGroup
+
+@JvmName("setViewGroupValue")
+fun setViewGroup(viewGroup: Boolean) {
+    isViewGroup = viewGroup
+}
+
+@JvmName("setType_Group_whenclickValue")
+fun setType_Group_whenclick(type: Int) {
+    type_Group_whenclick = type
+}
+
+@JvmName("setCommunityTabValue")
+fun setCommunityTab(tab: Int) {
+    isCommunityTab = tab
+}
+
+@JvmName("getFomatNumberValue")
+fun getFomatNumber(): DecimalFormat = fomatNumber
+
+@JvmName("showDialogWarningOn")
+fun Context.showDialogWarning(content: String) = showDialogWarning(this, content)
+
+@JvmName("customToastOn")
+fun Context.customToast(s: String) = customToast(this, s)
+
+@JvmName("convertTimeToMillisecondsOf")
+fun String.convertTimeToMilliseconds(): String? = convertTimeToMilliseconds(this)
+
+@JvmName("showDialogMemberLikeOn")
+fun Context.showDialogMemberLike(listLikeUsers: List<String>) = showDialogMemberLike(this, listLikeUsers)
+
+@JvmName("showDialogShareGroupOn")
+fun Context.showDialogShareGroup(userpost: String, parentpostid: String, typeview: String, contentstr: String, groupId: String) =
+    showDialogShareGroup(this, userpost, parentpostid, typeview, contentstr, groupId)
