@@ -80,7 +80,9 @@ import vps.smarteasy.ui.Home.LivePriceAdapter;
 import vps.smarteasy.ui.HomeNewVer2.ads.AdsDetailFragment;
 import vps.smarteasy.ui.HomeNewVer2.configitemhome2.HomeNew2Config;
 import vps.smarteasy.ui.HomeNewVer2.itemtypehome2.ItemFooter;
+import vps.smarteasy.ui.HomeNewVer2.itemtypehome2.ItemIndexHome2;
 import vps.smarteasy.ui.HomeNewVer2.itemtypehome2.ItemMyAccPSAo;
+import vps.smarteasy.ui.HomeNewVer2.itemtypehome2.ItemPsAoHome2;
 import vps.smarteasy.ui.HomeNewVer2.itemtypehome2.ItemPsHome2;
 import vps.smarteasy.ui.HomeNewVer2.viewpagerindex.IndexFragmentViewpager2;
 import vps.smarteasy.ui.HomeNewVer2.viewpagerindex.IndexFragmentViewpager3;
@@ -216,8 +218,8 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
         // below depend on the item order built in getObjectHome.
         slimAdapter =
                 SlimAdapter.create()
-                           .register(R.layout.item_index_home2, new SlimInjector<ItemIndex>() {
-                               @Override public void onInject(ItemIndex data, final IViewInjector injector) {
+                           .register(R.layout.item_index_home2, new SlimInjector<ItemIndexHome2>() {
+                               @Override public void onInject(ItemIndexHome2 data, final IViewInjector injector) {
                                    setUpViewPagerIndex(injector);
                                }
                            })
@@ -230,9 +232,9 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
                                @Override public void onInject(ItemFooter data, final IViewInjector injector) {
                                }
                            })
-                            .register(R.layout.layout_item_ps_ao, new SlimInjector<ItemCkPsAo>() {
+                            .register(R.layout.layout_item_ps_ao, new SlimInjector<ItemPsAoHome2>() {
                                 @Override
-                                public void onInject(ItemCkPsAo itemCkPsAo, IViewInjector iViewInjector) {
+                                public void onInject(ItemPsAoHome2 itemCkPsAo, IViewInjector iViewInjector) {
                                     // These views are stored in fields. setDataCKAo1D and the
                                     // refresh handlers use them once this item has been bound.
                                     txt1D = (TextView) iViewInjector.findViewById(R.id.txt1D);

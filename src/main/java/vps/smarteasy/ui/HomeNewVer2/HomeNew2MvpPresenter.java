@@ -33,4 +33,8 @@ public interface HomeNew2MvpPresenter<V extends HomeNew2MvpView> extends MvpPres
     void getDataCKaoHD(String period);
 
     List<CheckVersionRespone.HomeBanner> getListAds();
+
+    boolean isUserAo();
+
+    List<String> getListSymbolPS();
 }

@@ -65,7 +65,7 @@ class RegisterDerivativeDialog private constructor(
         webViewSettings.blockNetworkImage = true
         webViewSettings.loadsImagesAutomatically = true
         webViewSettings.setGeolocationEnabled(false)
-        webViewSettings.needInitialFocus = false
+        webViewSettings.setNeedInitialFocus(false)
         webViewSettings.saveFormData = false
         webView.loadUrl("https://terms.example/derivative-terms.htm")
 

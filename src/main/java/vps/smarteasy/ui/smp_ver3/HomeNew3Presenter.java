@@ -51,6 +51,7 @@ public class HomeNew3Presenter<V extends HomeNew3MvpView> extends BasePresenter<
                              CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
+    public boolean isUserAo() { return getDataManager().isUserAo(); }
 
 
 

@@ -18,7 +18,7 @@ internal class Period1dTabClickListener(
     override fun onClick(view: View) {
         // The period key is set first, then the titles are recolored. The 1D title turns white and
         // the other three take the default tab color.
-        fragment.setPeriodMyAcc("1d")
+        fragment.periodMyAcc = "1d"
         txt1Dtitle.setTextColor(fragment.resources.getColor(R.color.white))
         txt1Wtitle.setTextColor(fragment.resources.getColor(R.color.tab_text_defaut))
         txt1Mtitle.setTextColor(fragment.resources.getColor(R.color.tab_text_defaut))

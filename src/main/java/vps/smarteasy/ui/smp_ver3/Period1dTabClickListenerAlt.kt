@@ -18,7 +18,7 @@ internal class Period1dTabClickListenerAlt(
     override fun onClick(view: View) {
         // This does the same as Period1dTabClickListener: it sets the "1d" key, makes 1D white and
         // sets the other three titles to the default color.
-        fragment.setPeriodMyAcc("1d")
+        fragment.periodMyAcc = "1d"
         txt1Dtitle.setTextColor(fragment.resources.getColor(R.color.white))
         txt1Wtitle.setTextColor(fragment.resources.getColor(R.color.tab_text_defaut))
         txt1Mtitle.setTextColor(fragment.resources.getColor(R.color.tab_text_defaut))

@@ -18,7 +18,7 @@ internal class Period3mTabClickListener(
     override fun onClick(view: View) {
         // Same steps as the 1D listener, but with the "3m" key, and only the 3M title is shown in
         // white.
-        fragment.setPeriodMyAcc("3m")
+        fragment.periodMyAcc = "3m"
         txt1Dtitle.setTextColor(fragment.resources.getColor(R.color.tab_text_defaut))
         txt1Wtitle.setTextColor(fragment.resources.getColor(R.color.tab_text_defaut))
         txt1Mtitle.setTextColor(fragment.resources.getColor(R.color.tab_text_defaut))

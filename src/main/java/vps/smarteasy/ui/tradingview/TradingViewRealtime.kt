@@ -141,7 +141,7 @@ class TradingViewRealtime : LinearLayout {
                     // the chart.
                     mapDataFromSocket(it?.data()?.firstOrNull()?.toString() ?: "")
                 }.filter { dataFeed ->
-                    dataFeed.symbol == symbolChart.symbol
+                    dataFeed.symbol == symbolChart.getSymbol()
                 }
                 .subscribe({ dataFeed ->
                     if (isHistChart) {
@@ -172,7 +172,7 @@ class TradingViewRealtime : LinearLayout {
 
     private fun getObserver(from: String, to: String): Single<HistDataFeed> {
         return Rx2AndroidNetworking.get("https://feed.example/tradingview/history")
-            .addQueryParameter("symbol", symbolChart.code)
+            .addQueryParameter("symbol", symbolChart.getCode())
             .addQueryParameter("resolution", "1")
             .addQueryParameter("from", from)
             .addQueryParameter("to", to)
@@ -346,7 +346,7 @@ class TradingViewRealtime : LinearLayout {
             .emit(
                 TradingViewSocket.TYPE_JOIN
                 , symbolChart
-                    .code
+                    .getCode()
             )
     }
 
@@ -402,7 +402,7 @@ class TradingViewRealtime : LinearLayout {
     fun setSymbol(symbol: ChartSymbol) {
         // The old symbol's room is left only when the code changes; the join for the new code
         // happens in connectSocket.
-        if (symbol.code != symbolChart.code) {
+        if (symbol.getCode() != symbolChart.getCode()) {
             lineChart.clear()
             lineChart.fitScreen()
 
@@ -412,7 +412,7 @@ class TradingViewRealtime : LinearLayout {
             TradingViewSocket
                 .emit(
                     TradingViewSocket.TYPE_LEAVE
-                    , symbolChart.code
+                    , symbolChart.getCode()
                 )
         }
         // The symbol is replaced even when the code is unchanged, so a new display name still

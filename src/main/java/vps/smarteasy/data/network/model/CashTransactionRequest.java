@@ -1,4 +1,75 @@
 package vps.smarteasy.data.network.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class CashTransactionRequest {
+
+    @SerializedName("group")
+    @Expose
+    private String group;
+    @SerializedName("user")
+    @Expose
+    private String user;
+    @SerializedName("session")
+    @Expose
+    private String session;
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public void setUser(String user) {
+        this.user = user;
+    }
+
+    public void setSession(String session) {
+        this.session = session;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        @SerializedName("type")
+        @Expose
+        private String type;
+        @SerializedName("cmd")
+        @Expose
+        private String cmd;
+        @SerializedName("p1")
+        @Expose
+        private String p1;
+        @SerializedName("p2")
+        @Expose
+        private String p2;
+        @SerializedName("p3")
+        @Expose
+        private String p3;
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public void setCmd(String cmd) {
+            this.cmd = cmd;
+        }
+
+        public void setP1(String p1) {
+            this.p1 = p1;
+        }
+
+        public void setP2(String p2) {
+            this.p2 = p2;
+        }
+
+        public void setP3(String p3) {
+            this.p3 = p3;
+        }
+    }
 }

@@ -12,4 +12,6 @@ public interface DerivativeMvpPresenter<V extends DerivativeMVPView> extends Mvp
     void onClickCallRequest10Price(String isinCode, IViewDerivative iViewDerivative, int vt);
 
     void reloadData();
+
+    java.util.List<String> getListSymbolPS();
 }

@@ -28,6 +28,7 @@ public class DerivativePresenter<V extends DerivativeMVPView> extends BasePresen
     public DerivativePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
+    public List<String> getListSymbolPS() { return new ArrayList<>(java.util.Arrays.asList(getDataManager().getListSymbol().split(","))); }
 
     @Override
     public void onAttach(V mvpView) {

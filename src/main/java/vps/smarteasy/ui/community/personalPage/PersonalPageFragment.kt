@@ -128,7 +128,7 @@ class PersonalPageFragment : BaseFragment(), PersonalPageMvpView {
     override fun getListDetailComent(listDetailComment: ArrayList<ResultItem>) {
         // Keeps a reference to the list passed in; the adapter receives the same list.
         this.listDetailComments = listDetailComment
-        newsAdapter!!.setData(listDetailComment)
+        newsAdapter!!.setData(listDetailComment as ArrayList<ResultItem?>)
     }
 
     override fun authenFail() {

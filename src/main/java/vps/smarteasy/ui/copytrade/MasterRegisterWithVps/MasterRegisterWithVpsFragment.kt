@@ -83,7 +83,7 @@ class MasterRegisterWithVpsFragment : BaseFragment(), MasterRegisterWithVPsMvpVi
         activityComponent.inject(this)
         mPresenter!!.onAttach(this)
         activity?.let {
-            loadWebView(mPresenter?.getUrlMember() + dieuKienChuyenGia,
+            loadWebView(mPresenter?.dataManager?.urlMember + dieuKienChuyenGia,
                 it,requireView().findViewById(R.id.webView))
         }
 

@@ -31,6 +31,7 @@ import vps.smarteasy.data.network.model.CPT_LIST_ACCOUNT_REG_Respone
 import vps.smarteasy.data.network.model.CPT_LIST_TRADERRespone
 import vps.smarteasy.data.network.model.CPT_LIST_TRADERRespone.Datum
 import vps.smarteasy.ui.Home.ListPopupWindowAdapter
+import vps.smarteasy.ui.base.BaseActivity
 import vps.smarteasy.ui.copytrade.CopyTradeMvpView
 import vps.smarteasy.ui.copytrade.ConfirmRegisterCopyTrade.ConfirmCopyTradeFragment
 import vps.smarteasy.utils.CommonUtils

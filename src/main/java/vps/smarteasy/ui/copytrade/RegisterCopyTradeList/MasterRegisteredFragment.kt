@@ -135,8 +135,8 @@ class MasterRegisteredFragment  : BaseFragment(),CopyTradeMvpView{
                 injector?.text(R.id.txtStatus, data?.trangthai)
                 injector?.text(R.id.textView900, data?.ordindex.toString())
 
-                injector.textColor(R.id.txtStatus, Color.parseColor(UtilsCopyTrade.getColorStatus(data?.statusreg, data?.statusallowcopy, data?.ON_COPY)))
-                (injector.findViewById(R.id.imageView30) as ImageView).setColorFilter(Color.parseColor(UtilsCopyTrade.getColorStatus(data?.statusreg, data?.statusallowcopy, data?.ON_COPY)))
+                injector.textColor(R.id.txtStatus, Color.parseColor(UtilsCopyTrade.getColorStatus(data?.statusreg, data?.statusallowcopy, data?.oN_COPY)))
+                (injector.findViewById(R.id.imageView30) as ImageView).setColorFilter(Color.parseColor(UtilsCopyTrade.getColorStatus(data?.statusreg, data?.statusallowcopy, data?.oN_COPY)))
                 injector?.text(R.id.txtDateRegister, UtilsCopyTrade.convertNgayDangKy(data?.ngaY_DANG_KY))
                 // ordindex must not be null for every row, or binding throws.
                 setBackgroundLayoutStart(injector.findViewById(R.id.layoutStart) as RelativeLayout, data.ordindex!!)
@@ -151,10 +151,10 @@ class MasterRegisteredFragment  : BaseFragment(),CopyTradeMvpView{
                     dialog.findViewById<Group>(R.id.groupOtp).visibility =View.GONE
                     dialog.findViewById<TextView>(R.id.tvAgainOTP).visibility =View.GONE
                     var edtOTP = dialog.findViewById<EditText>(R.id.edtOTP)
-                    if (data?.statusreg==1.0&& data?.statusallowcopy == "MATCHED"&& data?.ON_COPY==1.0){
+                    if (data?.statusreg==1.0&& data?.statusallowcopy == "MATCHED"&& data?.oN_COPY==1.0){
 
                     }
-                    if (data?.statusreg==1.0&& data?.statusallowcopy == "MATCHED"&& data?.ON_COPY==0.0){
+                    if (data?.statusreg==1.0&& data?.statusallowcopy == "MATCHED"&& data?.oN_COPY==0.0){
                         dialog.findViewById<TextView>(R.id.textView105).text =
                             Html.fromHtml("Quý khách đang đăng ký đầu tư theo Chuyên gia ${data?.accountpsatrader}. Quý khách có muốn <font color='#4DEEA6'>Hủy</font> đăng ký?")
                         dialog.findViewById<Button>(R.id.btnRegister).text ="Xác nhận hủy"
@@ -230,7 +230,7 @@ class MasterRegisteredFragment  : BaseFragment(),CopyTradeMvpView{
                 // The cancel button stays in the layout as INVISIBLE rather than GONE, so row
                 // spacing does not change; it shows only when statusreg is not 0 and ON_COPY is
                 // not 1.
-                if (data?.statusreg != 0.0&&data?.ON_COPY!=1.0){
+                if (data?.statusreg != 0.0&&data?.oN_COPY!=1.0){
                     (injector.findViewById(R.id.btnCancel) as TextView).visibility = View.VISIBLE
                 }else{
                     (injector.findViewById(R.id.btnCancel) as TextView).visibility = View.INVISIBLE

@@ -21,6 +21,7 @@ import vps.smarteasy.data.network.model.REGISTER_COPY_Request
 import vps.smarteasy.data.network.model.REGISTER_COPY_Respone
 import vps.smarteasy.data.network.model.STATUS_COPY_Request
 import vps.smarteasy.data.network.model.STATUS_COPY_Respone
+import vps.smarteasy.data.network.model.*
 import vps.smarteasy.ui.base.BasePresenter
 import vps.smarteasy.ui.copytrade.CopyTradeMvpView
 import vps.smarteasy.utils.ResponeApiUtils
@@ -433,7 +434,7 @@ class RegisterCopyTradeListPresenter<V : CopyTradeMvpView> @Inject constructor(
 
                         if (respone.rc == null) {
                             throw NullPointerException()
-                        } else if (!ResponeApiUtils.checkSession(respone.rc, respone.rs)) {
+                        } else if (!ResponeApiUtils.checkSession(respone.rc!!, respone.rs)) {
                             mvpView.openLoginActivity()
                             return
                         } else {
@@ -506,7 +507,7 @@ class RegisterCopyTradeListPresenter<V : CopyTradeMvpView> @Inject constructor(
                     override fun accept(respone: CPT_LIST_ACCOUNT_REG_Respone) {
                         if (respone.rc == null) {
                             throw NullPointerException()
-                        } else if (!ResponeApiUtils.checkSession(respone.rc, respone.rs)) {
+                        } else if (!ResponeApiUtils.checkSession(respone.rc!!, respone.rs)) {
                             mvpView.openLoginActivity()
                             return
                         } else {

@@ -55,19 +55,19 @@ class CustomerCompanionPresenter<V : CustomerCompanionMvpView> @Inject construct
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { responseAccountFeeShare: ResponseAccountFeeShare ->
-                        val rc = responseAccountFeeShare.getRc()
+                        val rc = responseAccountFeeShare.rc
                         // The session check runs before checkData, so an expired session sends the
                         // user to login and returns early; the loading indicator is left to the
                         // new screen and is not hidden here. The rc!! throws if the response has
                         // no code, which lands in the error handler below.
-                        if (!ResponeApiUtils.checkSession(rc!!, responseAccountFeeShare.getRs())) {
+                        if (!ResponeApiUtils.checkSession(rc!!, responseAccountFeeShare.rs)) {
                             getMvpView().openLoginActivity()
                             return@subscribe
                         }
                         // The callback runs only when checkData accepts the response; on rejection
                         // the caller is not notified, though loading is still hidden.
-                        if (checkData(context, responseAccountFeeShare.getRc(), responseAccountFeeShare.getRs())) {
-                            function(responseAccountFeeShare.getData())
+                        if (checkData(context, rc, responseAccountFeeShare.rs)) {
+                            function(responseAccountFeeShare.data)
                         }
                         getMvpView().hideLoading()
                     }
@@ -104,12 +104,12 @@ class CustomerCompanionPresenter<V : CustomerCompanionMvpView> @Inject construct
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(
                         { respone: GetOTPRespone ->
-                            if (respone.getRc() != null && respone.getRc() == 0) {
+                            if (respone.rc != null && respone.rc == 0) {
                                 // An rc of 0 is shown as an error with the server's text; 1 means
                                 // the OTP was sent, and any other code, including null, is
                                 // ignored.
-                                getMvpView().onError(respone.getRs())
-                            } else if (respone.getRc() != null && respone.getRc() == 1) {
+                                getMvpView().onError(respone.rs)
+                            } else if (respone.rc != null && respone.rc == 1) {
                                 Toast.makeText(
                                     context,
                                     context.getString(R.string.quy_khach_nhap_otp_gui_ve_tin_nhan),
@@ -158,8 +158,8 @@ class CustomerCompanionPresenter<V : CustomerCompanionMvpView> @Inject construct
                 .subscribe(
                     { confirm_allow_copy_respone: CONFIRM_ALLOW_COPY_Respone ->
                         if (!ResponeApiUtils.checkSession(
-                                confirm_allow_copy_respone.getRc()!!,
-                                confirm_allow_copy_respone.getRs()
+                                confirm_allow_copy_respone.rc!!,
+                                confirm_allow_copy_respone.rs
                             )
                         ) {
                             // An invalid session returns before hideLoading, matching the list
@@ -171,11 +171,11 @@ class CustomerCompanionPresenter<V : CustomerCompanionMvpView> @Inject construct
                         // the caller's follow-up happens after the user sees the result.
                         if (checkData(
                                 context,
-                                confirm_allow_copy_respone.getRc()!!,
-                                confirm_allow_copy_respone.getRs()
+                                confirm_allow_copy_respone.rc!!,
+                                confirm_allow_copy_respone.rs
                             )
                         ) {
-                            getMvpView().showMessage(confirm_allow_copy_respone.getRs())
+                            getMvpView().showMessage(confirm_allow_copy_respone.rs)
                             function()
                         }
                         getMvpView().hideLoading()

@@ -216,7 +216,7 @@ class DetatilCommentPresenter<V : DetatilCommentMvpView> @Inject constructor(
                     Log.e(TAG, " $it")
                     // The result is cast to ArrayList and handed over as is, so the view receives
                     // the response's own list object.
-                    mvpView.getListDetailComent(it.result as ArrayList<ResultItems?>)
+                    mvpView.getListDetailComent(it.result as ArrayList<ResultItems>)
                     mvpView.hideLoading()
 
                 }, {

@@ -179,7 +179,7 @@ class NewsFeedGroupAdapter(val userName: String, var news_feedMvpView: news_feed
             newsItem.listlikeusers = ArrayList()
         }
         itemView.findViewById<TextView>(R.id.txtCountLike).text = newsItem.listlikeusers!!.size.toString()
-        itemView.findViewById<TextView>(R.id.txtCountcomment).text = newsItem.countcomments + " bình luận"
+        itemView.findViewById<TextView>(R.id.txtCountcomment).text = newsItem.countcomments.toString() + " bình luận"
         var checklike = false
         if (newsItem.listlikeusers != null) {
             for (names in newsItem.listlikeusers!!) {

@@ -27,11 +27,11 @@ import vps.smarteasy.utils.rx.SchedulerProvider
 class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), news_feedMvpPresenter<V> {
     override fun deleteCommentGroup(jsoninfoDelete: JsoninfoDelete, itemPosition: Int) {
         val postCollectCommentByGroupRequest = DeleteRequest()
-        postCollectCommentByGroupRequest.setUsername(dataManager.getUserNameAo())
-        postCollectCommentByGroupRequest.setTokenid(dataManager.getSIDAo());
+        postCollectCommentByGroupRequest.username = dataManager.getUserNameAo()
+        postCollectCommentByGroupRequest.tokenid = dataManager.getSIDAo();
         val json: String = com.google.gson.Gson().toJson(jsoninfoDelete)
         android.util.Log.e(TAG, json);
-        postCollectCommentByGroupRequest.setJsoninfo(json)
+        postCollectCommentByGroupRequest.jsoninfo = json
         // Success only updates the view when status parses to 200; the message is logged and
         // loading hidden whatever the status. A non-numeric status throws in toInt inside the
         // callback.
@@ -40,12 +40,12 @@ class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: 
                 .subscribeOn(schedulerProvider!!.io())
                 .observeOn(schedulerProvider!!.ui())
                 .subscribe({ patientEarningRespone: DeleteRespospone ->
-                    if (patientEarningRespone.getStatus() != null && patientEarningRespone.getStatus()!!.toInt() == 200) {
+                    if (patientEarningRespone.status != null && patientEarningRespone.status!!.toInt() == 200) {
 
                         // on success, notify the view with the deleted item's position
                         mvpView.updateDataGroup(itemPosition)
                     }
-                    Log.e(PersonalPagePresenter.TAG, "" + patientEarningRespone.getMessage())
+                    Log.e(PersonalPagePresenter.TAG, "" + patientEarningRespone.message)
                     mvpView.hideLoading()
                 }, { throwable ->
                     if (throwable is ANError) {
@@ -70,9 +70,9 @@ class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: 
      */
     override fun postCollectCommentByGroup(groupid: String, userpost: String, commentid: String) {
         val postCollectCommentByGroupRequest = PostCollectCommentByGroupRequest()
-        postCollectCommentByGroupRequest.setUsername(dataManager.getUserNameAo())
-        postCollectCommentByGroupRequest.setTokenid(dataManager.getSIDAo());
-        postCollectCommentByGroupRequest.setGroup_id(groupid);
+        postCollectCommentByGroupRequest.username = dataManager.getUserNameAo()
+        postCollectCommentByGroupRequest.tokenid = dataManager.getSIDAo();
+        postCollectCommentByGroupRequest.group_id = groupid;
         android.util.Log.e(TAG, " " + groupid);
         compositeDisposable.add(dataManager
                 .postCollectCommentByGroup(postCollectCommentByGroupRequest, "")
@@ -100,9 +100,9 @@ class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: 
 
     override fun ReportGroup(jsoninfoReport: String, context: Context) {
         val postColectUserRequest = postReportCommentRequest()
-        postColectUserRequest.setUsername(dataManager!!.getUserNameAo())
-        postColectUserRequest.setTokenid(dataManager!!.getSIDAo())
-        postColectUserRequest.setJsoninfo(jsoninfoReport)
+        postColectUserRequest.username = dataManager!!.getUserNameAo()
+        postColectUserRequest.tokenid = dataManager!!.getSIDAo()
+        postColectUserRequest.jsoninfo = jsoninfoReport
 
         Log.e(PersonalPagePresenter.TAG, " trang status" + jsoninfoReport)
         compositeDisposable.add(dataManager
@@ -110,8 +110,8 @@ class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: 
                 .subscribeOn(schedulerProvider!!.io())
                 .observeOn(schedulerProvider!!.ui())
                 .subscribe({ patientEarningRespone: postReportCommentRespone ->
-                    if (patientEarningRespone.getStatus()?.toInt() == 200) customToast(context, "Đã báo cáo bài viết")
-                    Log.e(PersonalPagePresenter.TAG, " trang thia" + patientEarningRespone.getStatus())
+                    if (patientEarningRespone.status?.toInt() == 200) customToast(context, "Đã báo cáo bài viết")
+                    Log.e(PersonalPagePresenter.TAG, " trang thia" + patientEarningRespone.status)
                     mvpView.hideLoading()
                 }, { throwable ->
                     if (throwable is ANError) {

@@ -36,7 +36,7 @@ class RegisterNewsCardFragmentPresenter<V : RegisterNewsCardFragmentMvpView> @In
                         if (it?.rc == 1) {
                             // "OK" in the first row's cmessagecode is the only value that lets
                             // registration continue; any other code warns the user.
-                            if (it.data!![0]!!.cmessagecode == "OK") {
+                            if (it.data!![0]!!.cMESSAGECODE == "OK") {
                                 mvpView.checkApply()
                             } else mvpView.warningUser()
 

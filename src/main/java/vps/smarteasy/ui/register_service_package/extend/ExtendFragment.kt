@@ -51,7 +51,7 @@ class ExtendFragment : BaseFragment(), ExtendMvpView {
             "Tôi/ Chúng tôi đồng ý trích <font color='#2AEE6C'>" +
                 fomatNumber.format(itemSPResponse.crenewerfee) +
                 " VNĐ</font> từ tài khoản chứng khoán <font color='#2AEE6C'>" +
-                    mPresenter?.userPs +
+                    mPresenter?.getUserPs() +
                 "</font> để thanh toán phí gia hạn gói dịch vụ <font color='#2AEE6C'>" +
                 itemSPResponse.cserialnumber + "</font>"
         )

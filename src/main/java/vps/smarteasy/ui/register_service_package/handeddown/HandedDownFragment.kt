@@ -112,7 +112,7 @@ class HandedDownFragment : BaseFragment(), HandedDownMvpView {
             "Tôi/ Chúng tôi đồng ý trích <font color='#2AEE6C'>" + getFomatNumber().format(
                 itemSPResponse.cTRANSFERFEE
             ) + " VNĐ</font> từ tài khoản chứng khoán <font color='#2AEE6C'>" +
-                    mPresenter?.userPs + "8</font> để thanh toán phí chuyển nhượng gói dịch vụ <font color='#2AEE6C'>" +
+                    mPresenter?.getUserPs() + "8</font> để thanh toán phí chuyển nhượng gói dịch vụ <font color='#2AEE6C'>" +
                     itemSPResponse.cSERIALNUMBER + "</font> cho tài khoản chứng khoán <font color='#2AEE6C'>" +
                     requireView().findViewById<EditText>(R.id.edtRecipientAccountNumber)
                         .text.toString().trim() + "</font>"
@@ -315,7 +315,7 @@ class HandedDownFragment : BaseFragment(), HandedDownMvpView {
                         // calls from the keyboard, touch and IME-done handlers. So each of those
                         // paths triggers the account lookup.
                         if (requireView().findViewById<EditText>(R.id.edtRecipientAccountNumber).text.toString()
-                                .trim() == mPresenter!!.userPs
+                                .trim() == mPresenter!!.getUserPs()
                         )
                             showMessage("Không thể chuyển nhượng cho chính chủ sở hữu!")
                         else {
@@ -349,7 +349,7 @@ class HandedDownFragment : BaseFragment(), HandedDownMvpView {
     override fun setAssetTableData(assetTableData: GetCashAccountInfoRespone) {
         // The balance is truncated to a Long and only the first data entry is read. This value
         // also gates the fee check in the confirm handler.
-        assetValue = assetTableData.data[0].cCASHBALANCE.toLong()
+        assetValue = assetTableData.data[0].ccashbalance.toLong()
         requireView().findViewById<TextView>(R.id.txtAvailableBalancesH)
             .text = Html.fromHtml(
             getFomatNumber().format(assetValue) + " <u>đ</u>"

@@ -45,7 +45,7 @@ class HandedDownPresenter<V : HandedDownMvpView> @Inject constructor(dataManager
                         if (it?.rc==1){
                             // Only the first row is read; an empty or null data list throws and
                             // ends up in the error callback.
-                            if (it.data!![0]!!.CMESSAGECODE=="OK"){
+                            if (it.data!![0]!!.cMESSAGECODE=="OK"){
                                 mvpView.checkApply()
                             }else{
                                 mvpView.warningUser()

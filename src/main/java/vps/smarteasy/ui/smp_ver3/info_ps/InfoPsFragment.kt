@@ -65,11 +65,11 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
      * A null argument throws at !! before anything is drawn.
      */
     override fun setUpdateTenPriceBuy(listPrice: List<String>?, listVol: List<String>?, total: Double?) {
-        setUpdateTenPriceBuy(listPrice!!,listVol!!,total!!)
+        setUpdateTenPriceBuyUi(listPrice!!,listVol!!,total!!)
     }
 
     override fun setUpdateTenPriceSell(listPrice: MutableList<String>?, listVol: MutableList<String>?, total: Double?) {
-        setUpdateTenPriceSell(listPrice!!,listVol!!,total!!)
+        setUpdateTenPriceSellUi(listPrice!!,listVol!!,total!!)
     }
 
     override fun onClick(v: View?) {
@@ -84,7 +84,7 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
     private var currentVithe = 0
     var isFullTenPrice = false
     private var vn30Index = 0.0
-    private var currentInfoPs= LoadDerivativeDetail()
+    internal var currentInfoPs= LoadDerivativeDetail()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -916,7 +916,7 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
 
 
 
-    fun setUpdateTenPriceSell(listPriceSell: List<String>, listVolSell: List<String>, totolSell: Double) {
+    fun setUpdateTenPriceSellUi(listPriceSell: List<String>, listVolSell: List<String>, totolSell: Double) {
         activity!!.runOnUiThread(Runnable {
             try {
                if (requireView().findViewById<LinearLayout>(R.id.lnSellTenPrice).childCount > 0)
@@ -963,7 +963,7 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
         })
     }
 
-    fun setUpdateTenPriceBuy(listPriceBuy: List<String>, listVolBuy: List<String>, totalVolBuy: Double) {
+    fun setUpdateTenPriceBuyUi(listPriceBuy: List<String>, listVolBuy: List<String>, totalVolBuy: Double) {
         activity!!.runOnUiThread(Runnable {
             try {
                 if (requireView().findViewById<LinearLayout>(R.id.lnBuyTenPrice).childCount > 0)

@@ -187,7 +187,7 @@ class InfoPsFragmentOrderFragment() : BaseFragment(), InfoPsMvpView, View.OnClic
         })
         chart.setDataManager(mPresenter!!.dataManager)
         constraintLayoutMainInfoPs.viewTreeObserver.addOnGlobalLayoutListener(
-            OnViewCreatedGlobalLayoutListener(this)
+            GlobalLayoutListener(this)
         )
     }
 

@@ -52,6 +52,10 @@ public class InfoPsPresenter<V extends InfoPsMvpView> extends BasePresenter<V> i
     public InfoPsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
+    public boolean isLogin() { return getDataManager().isLogin(); }
+    public Integer getUnitPrice() { return getDataManager().getUnitPrice(); }
+    public long getTimeConfig() { return Long.parseLong(getDataManager().getTimerConfig()); }
+    public List<String> getListSymbolPS() { return new ArrayList<>(java.util.Arrays.asList(getDataManager().getListSymbol().split(","))); }
 
     @Override
     public void registerEventBus() {

@@ -40,6 +40,7 @@ public class OrderListPendingFragmentPresenter<V extends OrderListPendingFragmen
     public OrderListPendingFragmentPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
+    public boolean isLogin() { return getDataManager().isLogin(); }
 
     @Override
     public void loadIntrayOrder(int typeChan) {

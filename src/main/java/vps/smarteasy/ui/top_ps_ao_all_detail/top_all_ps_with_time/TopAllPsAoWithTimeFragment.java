@@ -385,7 +385,7 @@ public class TopAllPsAoWithTimeFragment extends BaseFragment implements TopAllPs
                         // Here position is shown as a number with a colour from setColorViThe, not
                         // as a bar. It is cast to int for that call, so values beyond the int
                         // range would wrap.
-                        final long position=cachechampion_.getPosition();
+                        final long position=cachechampion_.getPosition().longValue();
                         v_chart_view.setText(String.valueOf(position));
 
 
@@ -543,7 +543,7 @@ public class TopAllPsAoWithTimeFragment extends BaseFragment implements TopAllPs
 
                         // The bar uses the same |position| / std * 100 rule as the 1d list. For
                         // example, 5 over 20 gives 25.
-                        float percent=(float)Math.abs(cachechampion_.getPosition())/cachechampion_.getStd()*100;
+                        float percent=(float)(Math.abs(cachechampion_.getPosition())/cachechampion_.getStd()*100);
                         v_chart.setPercent(percent);
                         v_chart.setColorVithe(cachechampion_.getPosition().intValue(), txtTaiSan);
                     } catch (Exception e) {

@@ -34,21 +34,21 @@ class AdapterOderList : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemView = holder.itemView
         val oder = listOder[position]
-        (itemView.findViewById<View>(R.id.txtCodeContact) as TextView).setText(oder.getMA())
-        (itemView.findViewById<View>(R.id.txtPriceOrder) as TextView).setText(oder.getGIA())
-        (itemView.findViewById<View>(R.id.txtType) as TextView).setText(oder.getTYPE())
-        (itemView.findViewById<View>(R.id.txtSoHD) as TextView).setText(oder.getKHOILUONGDAT())
-        (itemView.findViewById<View>(R.id.txtSO_HIEU_LENH_2) as TextView).setText(oder.getSOHIEULENH())
-        (itemView.findViewById<View>(R.id.txtKHOI_LUONG_KHOP) as TextView).setText(oder.getKHOILUONGKHOP())
-        (itemView.findViewById<View>(R.id.txtCHUYEN_GIA_COPY) as TextView).setText(oder.getCHUYENGIACOPY())
-        (itemView.findViewById<View>(R.id.txtTHOI_GIAN) as TextView).setText(oder.getTHOIGIAN())
-        (itemView.findViewById<View>(R.id.txtGIA_TB) as TextView).setText(oder.getGIATB())
+        (itemView.findViewById<View>(R.id.txtCodeContact) as TextView).setText(oder.mA)
+        (itemView.findViewById<View>(R.id.txtPriceOrder) as TextView).setText(oder.gIA)
+        (itemView.findViewById<View>(R.id.txtType) as TextView).setText(oder.tYPE)
+        (itemView.findViewById<View>(R.id.txtSoHD) as TextView).setText(oder.kHOILUONGDAT)
+        (itemView.findViewById<View>(R.id.txtSO_HIEU_LENH_2) as TextView).setText(oder.sOHIEULENH)
+        (itemView.findViewById<View>(R.id.txtKHOI_LUONG_KHOP) as TextView).setText(oder.kHOILUONGKHOP)
+        (itemView.findViewById<View>(R.id.txtCHUYEN_GIA_COPY) as TextView).setText(oder.cHUYENGIACOPY)
+        (itemView.findViewById<View>(R.id.txtTHOI_GIAN) as TextView).setText(oder.tHOIGIAN)
+        (itemView.findViewById<View>(R.id.txtGIA_TB) as TextView).setText(oder.gIATB)
         // Tapping an item toggles its detail section
         itemView.setOnClickListener { v ->
-            oder.setIshowDetail(!oder.getIshowDetail())
+            oder.ishowDetail = !oder.ishowDetail
             // The expanded state is stored on the item itself, so it survives scrolling and view
             // recycling and is restored when the row is bound again.
-            if (oder.getIshowDetail()) {
+            if (oder.ishowDetail) {
                 (itemView.findViewById<View>(R.id.layoutItemDetailOderList) as LinearLayout).setVisibility(
                     View.VISIBLE
                 )
@@ -60,7 +60,7 @@ class AdapterOderList : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
         }
         // Visibility must be set on every bind in both branches, because a recycled view may still
         // show the previous item's detail state.
-        if (oder.getIshowDetail()) {
+        if (oder.ishowDetail) {
             (itemView.findViewById<View>(R.id.layoutItemDetailOderList) as LinearLayout).setVisibility(
                 View.VISIBLE
             )
@@ -72,7 +72,7 @@ class AdapterOderList : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
         // The side overrides the type text set above: only "LONG" shows "Long" in green, and any
         // other value, including null, shows "Short" in red. Colour is set on both branches so
         // recycled views do not keep a stale colour.
-        if (oder.getSide() == "LONG") {
+        if (oder.side == "LONG") {
             (itemView.findViewById<View>(R.id.txtType) as TextView).setTextColor(Color.parseColor("#2BB971"))
             (itemView.findViewById<View>(R.id.txtType) as TextView).setText("Long")
         } else {

@@ -97,6 +97,6 @@ class AdapterOderListToday : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // icon always ends up in the statusCustom colour, and Color.parseColor throws if that
         // string is not a valid colour.
         itemView.findViewById<ImageView>(R.id.imgStatus)
-            .setColorFilter(Color.parseColor(today.statusCustom))
+            .setColorFilter(Color.parseColor(today.getStatusCustom()))
     }
 }

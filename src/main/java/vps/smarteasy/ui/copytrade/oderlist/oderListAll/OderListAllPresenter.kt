@@ -55,7 +55,7 @@ class OderListAllPresenter<V : OderListAllMvpView> @Inject constructor(
                     when(t.rc){
                         // Any other rc is dropped silently, so the callback never runs and loading
                         // is not hidden here.
-                        1->{ result(t.data)
+                        1->{ result(t.data!!)
                         }
                         else->{}
                     }
@@ -87,7 +87,7 @@ class OderListAllPresenter<V : OderListAllMvpView> @Inject constructor(
                     // the data is passed on only when rc is 1
                     when(t.rc){
                         // Any other rc is ignored, just as in the full list.
-                        1->{ result(t.data)
+                        1->{ result(t.data!!)
                         }
                         else->{}
                     }

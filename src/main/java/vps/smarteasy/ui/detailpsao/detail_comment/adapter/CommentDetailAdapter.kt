@@ -133,10 +133,10 @@ class CommentDetailAdapter constructor(
 
                 if (listNaw.isNotEmpty()) {
                     findViewById<ImageView>(R.id.imgLikeCommentDetailParent).setImageResource(R.drawable.ic_like_news_active)
-                    listDetailCommentDetail[position].liked = true
+                    listDetailCommentDetail[position].isLiked = true
                 } else {
                     findViewById<ImageView>(R.id.imgLikeCommentDetailParent).setImageResource(R.drawable.ic_like_news)
-                    listDetailCommentDetail[position].liked = false
+                    listDetailCommentDetail[position].isLiked = false
                 }
             } ?: findViewById<ImageView>(R.id.imgLikeCommentDetailParent).setImageResource(R.drawable.ic_like_news)
 
@@ -146,7 +146,7 @@ class CommentDetailAdapter constructor(
             // icon follows the stored flag even when no like list exists; the flag set just above
             // normally wins, and this repeats it.
             listDetailCommentDetail[holder.adapterPosition].run {
-                if (this.liked == true) {
+                if (this.isLiked == true) {
                     findViewById<ImageView>(R.id.imgLikeCommentDetailParent).setImageResource(
                         R.drawable.ic_like_news_active
                     )
@@ -162,11 +162,11 @@ class CommentDetailAdapter constructor(
                 View.OnClickListener {
                 override fun onClick(v: View) {
                     // Already liked: nothing to do
-                    if (listDetailCommentDetail[holder.adapterPosition].liked != false && listDetailCommentDetail[holder.adapterPosition].liked != null) {
+                    if (listDetailCommentDetail[holder.adapterPosition].isLiked != false && listDetailCommentDetail[holder.adapterPosition].isLiked != null) {
 
                         return
                     }
-                    listDetailCommentDetail[holder.adapterPosition].liked = true
+                    listDetailCommentDetail[holder.adapterPosition].isLiked = true
 
                     // A missing count is treated as zero before adding one, so the first like
                     // shows 1 instead of leaving the count null.

@@ -189,7 +189,7 @@ var userAdmin:Boolean? = false
                  object : SocialView.OnClickListener {
 
                      override fun onClick(view: SocialView, text: CharSequence) {
-                         jsonInforInterface.clickDetailUser(text = text.toString())
+                         jsonInforInterface.clickDetailUser(user = text.toString())
                      }
                  };
              holder.itemView.findViewById<SocialTextView>(R.id.txtContentDetailParent).onHyperlinkClickListener =

@@ -1,0 +1,11 @@
+package vps.smarteasy.ui.community
+
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+import vps.smarteasy.data.DataManager
+import vps.smarteasy.ui.base.BasePresenter
+import vps.smarteasy.utils.rx.SchedulerProvider
+
+class CommunityFragmentPresenter<V : CommunityFragmentMvpView> @Inject
+constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) :
+    BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable)

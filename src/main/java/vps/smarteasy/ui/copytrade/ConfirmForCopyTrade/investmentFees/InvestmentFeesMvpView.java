@@ -1,0 +1,6 @@
+package vps.smarteasy.ui.copytrade.ConfirmForCopyTrade.investmentFees;
+
+import vps.smarteasy.ui.base.MvpView;
+
+public interface InvestmentFeesMvpView extends MvpView {
+}

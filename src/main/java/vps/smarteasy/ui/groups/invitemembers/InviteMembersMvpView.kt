@@ -1,0 +1,9 @@
+package vps.smarteasy.ui.groups.invitemembers
+
+import vps.smarteasy.ui.base.MvpView
+
+interface InviteMembersMvpView : MvpView {
+    fun authenFail()
+    fun getUserSearch(listUserName: ArrayList<String>)
+    fun inviteSuccess(userName: String)
+}

@@ -1,0 +1,6 @@
+package vps.smarteasy.ui.updateAvatar;
+
+import vps.smarteasy.ui.base.MvpView;
+
+public interface UpdateAvatarMvpView extends MvpView {
+}
