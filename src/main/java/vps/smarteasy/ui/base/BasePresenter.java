@@ -54,4 +54,10 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     public CompositeDisposable getCompositeDisposable() {
         return mCompositeDisposable;
     }
+
+    /** Whether the virtual ("ảo") account is the one in use. */
+    @Override
+    public boolean isUserAo() {
+        return getDataManager().isUserAo();
+    }
 }

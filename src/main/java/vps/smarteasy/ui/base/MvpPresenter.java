@@ -8,4 +8,6 @@ public interface MvpPresenter<V extends MvpView> {
     void onAttach(V mvpView);
 
     void onDetach();
+
+    boolean isUserAo();
 }

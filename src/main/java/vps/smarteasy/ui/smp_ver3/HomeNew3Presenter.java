@@ -51,7 +51,6 @@ public class HomeNew3Presenter<V extends HomeNew3MvpView> extends BasePresenter<
                              CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
-    public boolean isUserAo() { return getDataManager().isUserAo(); }
 
 
 

@@ -28,7 +28,6 @@ public class OrderFragmentPresenter<V extends OrderFragmentMvpView> extends Base
     public OrderFragmentPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
-    public boolean isUserAo() { return getDataManager().isUserAo(); }
 
     @Override
     public String getSid() {
