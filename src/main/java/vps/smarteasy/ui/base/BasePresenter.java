@@ -60,4 +60,10 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     public boolean isUserAo() {
         return getDataManager().isUserAo();
     }
+
+    /** The member host the version check stored. */
+    @Override
+    public String getUrlMember() {
+        return getDataManager().getUrlMember();
+    }
 }

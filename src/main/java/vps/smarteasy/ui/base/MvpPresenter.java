@@ -10,4 +10,6 @@ public interface MvpPresenter<V extends MvpView> {
     void onDetach();
 
     boolean isUserAo();
+
+    String getUrlMember();
 }
