@@ -5,7 +5,8 @@ package com.androidnetworking;
  * When the system property {@code smarteasy.backend} (else the environment variable
  * {@code SMARTEASY_BACKEND}) is set, e.g. to {@code http://127.0.0.1:8089}, an absolute URL keeps
  * its path and query and goes to that base instead of its own scheme, host and port. Unset, URLs
- * are used as the code builds them.
+ * are used as the code builds them. A URL the code builds without a host (its base left empty)
+ * goes to that base too.
  */
 final class Backend {
 
@@ -17,13 +18,13 @@ final class Backend {
         if (base == null || base.isEmpty()) {
             base = System.getenv("SMARTEASY_BACKEND");
         }
-        int scheme = url.indexOf("://");
-        if (base == null || base.isEmpty() || scheme < 0) {
+        if (base == null || base.isEmpty()) {
             return url;
         }
-        int cut = url.length();
+        int scheme = url.indexOf("://");
+        int cut = scheme < 0 ? 0 : url.length();
         for (char c : new char[] {'/', '?', '#'}) {
-            int i = url.indexOf(c, scheme + 3);
+            int i = scheme < 0 ? -1 : url.indexOf(c, scheme + 3);
             if (i >= 0 && i < cut) {
                 cut = i;
             }
