@@ -34,7 +34,5 @@ public interface HomeNew2MvpPresenter<V extends HomeNew2MvpView> extends MvpPres
 
     List<CheckVersionRespone.HomeBanner> getListAds();
 
-    boolean isUserAo();
-
     List<String> getListSymbolPS();
 }

@@ -48,7 +48,6 @@ public class HomeNew2Presenter<V extends HomeNew2MvpView> extends BasePresenter<
     public HomeNew2Presenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
-    public boolean isUserAo() { return getDataManager().isUserAo(); }
     public List<String> getListSymbolPS() { return new ArrayList<>(java.util.Arrays.asList(getDataManager().getListSymbol().split(","))); }
 
     @Override

@@ -309,7 +309,7 @@ class TradingViewRealtime : LinearLayout {
         compositeDisposable.add(
             getData()
                 .map {
-                    it.dataFeedPoint
+                    it.getDataFeedPoint()
                 }
                 .subscribe({
                     adapterLineChart.updateData(it)

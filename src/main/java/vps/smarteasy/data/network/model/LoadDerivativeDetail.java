@@ -35,6 +35,10 @@ public class LoadDerivativeDetail {
         return lastPrice;
     }
 
+    public void setLastPrice(Double lastPrice) {
+        this.lastPrice = lastPrice;
+    }
+
     public Double getR() {
         return r;
     }

@@ -68,9 +68,9 @@ public class ConfirmOrderPresenter<V extends ConfirmOrderMvpView> extends BasePr
                             // rc 1 means success; anything else carries a message for the user
                             if (response.getRc().intValue() != 1) {
                                 getMvpView().showMessage(response.getRs());
+                            } else {
+                                getMvpView().setDataConfirmOrder(response);
                             }
-                            // The view gets hideLoading on both rc outcomes, but the response data
-                            // is never handed to setDataConfirmOrder here.
                             getMvpView().hideLoading();
                         }
                     }

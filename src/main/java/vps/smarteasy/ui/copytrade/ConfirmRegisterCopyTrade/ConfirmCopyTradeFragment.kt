@@ -72,7 +72,7 @@ class ConfirmCopyTradeFragment : BaseFragment(), CopyTradeMvpView {
         mPresenter!!.onAttach(this)
         hideOTP()
         if (this.activity != null) {
-            val urlWebView = mPresenter?.dataManager?.urlMember + thoaThuanChuyenGia
+            val urlWebView = mPresenter?.urlMember + thoaThuanChuyenGia
             loadWebView(urlWebView, this.activity!!, webView)
         }
 

@@ -82,7 +82,7 @@ class MasterConfirmForCopy() : BaseFragment(), MasterConfirmMvpView {
         mPresenter!!.onAttach(this)
 
         activity?.let {
-            loadWebView(mPresenter?.dataManager?.urlMember + thoaThuanChuyenGia, it, this@MasterConfirmForCopy.requireView().findViewById(R.id.webView))
+            loadWebView(mPresenter?.getUrlMember() + thoaThuanChuyenGia, it, this@MasterConfirmForCopy.requireView().findViewById(R.id.webView))
         }
 
         this@MasterConfirmForCopy.requireView().findViewById<Group>(R.id.groupOTP).visibility = View.GONE

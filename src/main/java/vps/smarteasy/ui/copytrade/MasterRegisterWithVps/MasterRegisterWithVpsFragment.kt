@@ -83,7 +83,7 @@ class MasterRegisterWithVpsFragment : BaseFragment(), MasterRegisterWithVPsMvpVi
         activityComponent.inject(this)
         mPresenter!!.onAttach(this)
         activity?.let {
-            loadWebView(mPresenter?.dataManager?.urlMember + dieuKienChuyenGia,
+            loadWebView(mPresenter?.getUrlMember() + dieuKienChuyenGia,
                 it,requireView().findViewById(R.id.webView))
         }
 

@@ -36,7 +36,6 @@ public class AssetFragmentVer3Presenter<V extends AssetsFragmentVer3MvpView> ext
                                       CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
-    public boolean isUserAo() { return getDataManager().isUserAo(); }
 
     /**
      * Fetches the unit first, then chains the account status request so the table is only loaded

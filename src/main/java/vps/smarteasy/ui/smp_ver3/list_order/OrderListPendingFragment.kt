@@ -198,7 +198,7 @@ class OrderListPendingFragment : BaseFragment(), OrderListPendingFragmentMvpView
     }
 
     private fun eventView() {
-        mViewModel?.isOnOffCopy()?.observe(this, Observer {
+        mViewModel?.isOnOffCopy?.observe(this, Observer {
             // The observer is tied to this fragment's lifecycle; when the copy flag is true the
             // bulk-cancel group is hidden and the adapter redraws in that mode.
             commandAdapter.reLoadView(it)

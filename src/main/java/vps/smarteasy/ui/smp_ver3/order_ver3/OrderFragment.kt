@@ -86,7 +86,7 @@ class OrderFragment : BaseFragment(), OrderFragmentMvpView, View.OnClickListener
      */
     override fun offViewAutoTrade(status: Boolean) {
         mPresenter?.dataManager?.setOnOffCopy(status)
-        mViewModel?.isOnOffCopy()?.value = status
+        mViewModel?.isOnOffCopy?.value = status
     }
 
     override fun showBox() {
@@ -168,7 +168,7 @@ class OrderFragment : BaseFragment(), OrderFragmentMvpView, View.OnClickListener
     private fun eventView() {
         // While copy trading is on, the Long/Short buttons are hidden and only the OFF button is
         // shown. When it turns off, any open OFF-confirmation dialog is dismissed.
-        mViewModel?.isOnOffCopy()?.observe(this@OrderFragment, Observer {
+        mViewModel?.isOnOffCopy?.observe(this@OrderFragment, Observer {
             if (it) {
                 requireView().findViewById<Group>(R.id.groupLongShort).visibility =
                     View.GONE
