@@ -1,5 +1,5 @@
-// Stand-in for travijuu's NumberPicker: a "-" button, a number field (id "display") and a "+"
-// button; keeps its value within min/max, steps by unit, and takes a number typed into the field.
+// Stand-in for travijuu's NumberPicker: a "-" button (id "decrement"), a number field (id "display")
+// and a "+" button (id "increment"); keeps its value within min/max, steps by unit, and takes a number typed into the field.
 package com.travijuu.numberpicker.library;
 
 import android.content.Context;
@@ -38,6 +38,7 @@ public class NumberPicker extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         Button decrement = new Button(context);
+        decrement.setId(context.getResources().getIdentifier("decrement", "id", context.getPackageName()));
         decrement.setText("-");
         decrement.setOnClickListener(v -> setValue(value - unit));
         display = new EditText(context);
@@ -64,6 +65,7 @@ public class NumberPicker extends LinearLayout {
             }
         });
         Button increment = new Button(context);
+        increment.setId(context.getResources().getIdentifier("increment", "id", context.getPackageName()));
         increment.setText("+");
         increment.setOnClickListener(v -> setValue(value + unit));
         addView(decrement, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
