@@ -1,6 +1,7 @@
 package vps.smarteasy;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -8,15 +9,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 
-import vps.smarteasy.ui.login.LoginSmartEasyActivity;
 import vps.smarteasy.ui.splash.SplashSmartEasyActivity;
 
 /**
  * The start (README): launches the app from its launcher against the stand-in backend, follows it to the main
- * screen, then logs in with -Dsmarteasy.user and -Dsmarteasy.password; prints each screen's text and saves a PNG
+ * screen, opens the login screen from its Deal tab, then logs in with -Dsmarteasy.user and -Dsmarteasy.password; prints each screen's text and saves a PNG
  * of it under target/screens/. Not a test: run it by name, `mvn test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +43,12 @@ public class AppStart {
         AppDriver.waitFor(() -> false, 2000);
         show(main);
 
-        Activity login = Robolectric.buildActivity(LoginSmartEasyActivity.class).setup().get();
+        // Trading asks for a login: the Deal tab offers the real account's login screen.
+        TabLayout tabs = main.findViewById(R.id.tabMainBottomNav);
+        tabs.getTabAt(2).select();
+        AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity login = AppDriver.follow(main, 5000);
         ((EditText) login.findViewById(R.id.edtUser)).setText(System.getProperty("smarteasy.user", "068C000001"));
         ((EditText) login.findViewById(R.id.edtPass)).setText(System.getProperty("smarteasy.password", "123456"));
         show(login);
