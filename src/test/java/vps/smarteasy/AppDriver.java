@@ -53,6 +53,16 @@ public class AppDriver {
         return condition.getAsBoolean();
     }
 
+    /** Logs in through the login screen, as LoginTest does, and returns the main screen it opens. */
+    public static Activity login(String user, String password) throws IOException {
+        backend();
+        Activity login = Robolectric.buildActivity(vps.smarteasy.ui.login.LoginSmartEasyActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.edtUser)).setText(user);
+        ((android.widget.EditText) login.findViewById(R.id.edtPass)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return follow(login, 10000);
+    }
+
     /** Starts, the way the system would, the next activity that the given one asked for. */
     public static Activity follow(Activity from, long millis) {
         Intent[] next = new Intent[1];

@@ -1,0 +1,90 @@
+package vps.smarteasy.ui.smp_ver3.order_ver3;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import vps.smarteasy.AppDriver;
+import vps.smarteasy.R;
+import vps.smarteasy.ui.Deal.command.CancelOrderTest;
+import vps.smarteasy.MvpApp;
+import vps.smarteasy.ui.smp_ver3.HomeNew3FragmentEventBus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaceOrderTest {
+
+    /** Logs in, opens the Deal tab's "Đặt lệnh" page and gives it the contract list the home screen loads and posts. */
+    private Activity openOrderPage() throws Exception {
+        Activity main = AppDriver.login("068C000001", "123456");
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(2).select();
+        AppDriver.waitFor(() -> main.findViewById(R.id.btnLong) != null, 5000);
+        // HomeNew3Presenter.getDataPS posts this; the home fragment is replaced by the Deal tab, so post what it loads.
+        EventBus.getDefault().post(new HomeNew3FragmentEventBus(((MvpApp) main.getApplication()).getComponent()
+                .getDataManager().doSeverDerivativeDetailRespone("VN30F2412").blockingGet()));
+        AppDriver.waitFor(() -> false, 500);
+        return main;
+    }
+
+    private void orderLong(View page, String volume, String pin) {
+        ((EditText) page.findViewById(R.id.number_picker_vol).findViewById(R.id.display)).setText(volume);
+        page.findViewById(R.id.btnLong).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((EditText) confirm.findViewById(R.id.editPin)).setText(pin);
+        confirm.findViewById(R.id.btnSaveOrder).performClick();
+    }
+
+    private JsonObject lastOrder() throws Exception {
+        JsonArray orders = AppDriver.backend().orders();
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void longOrderConfirmedWithPinIsStoredAndShownInTheOrderBook() throws Exception {
+        Activity main = openOrderPage();
+        int before = AppDriver.backend().orders().size();
+
+        orderLong(main.getWindow().getDecorView(), "2", "123456");
+        AppDriver.waitFor(() -> "Đã gửi yêu cầu đặt lệnh thành công".equals(ShadowToast.getTextOfLatestToast()), 10000);
+
+        assertEquals("Đã gửi yêu cầu đặt lệnh thành công", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, AppDriver.backend().orders().size());
+        JsonObject order = lastOrder();
+        assertEquals("VN30F2412", order.get("symbol").getAsString());
+        assertEquals("LONG", order.get("side").getAsString());
+        assertEquals(2, order.get("quantity").getAsInt());
+        assertEquals(1310.5, order.get("price").getAsDouble(), 0.001);
+        assertEquals("Chờ khớp", order.get("status").getAsString());
+
+        // The Deal tab's order book lists it.
+        ((TabLayout) main.findViewById(R.id.tabStockDetail)).getTabAt(1).select();
+        assertNotNull(CancelOrderTest.orderRow(main, order.get("orderNo").getAsString()));
+    }
+
+    @Test
+    public void wrongPinIsRefusedAndNoOrderIsPlaced() throws Exception {
+        Activity main = openOrderPage();
+        int before = AppDriver.backend().orders().size();
+
+        orderLong(main.getWindow().getDecorView(), "1", "000000");
+        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+
+        assertEquals("Sai mã PIN.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppDriver.backend().orders().size());
+    }
+}
