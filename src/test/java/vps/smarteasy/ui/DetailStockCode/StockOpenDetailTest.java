@@ -1,0 +1,62 @@
+package vps.smarteasy.ui.DetailStockCode;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vps.smarteasy.AppDriver;
+import vps.smarteasy.R;
+import vps.smarteasy.ui.Market.VN.VNFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class StockOpenDetailTest {
+
+    @Test
+    public void tappingAVn30RowOpensTheStockWithNameExchangeAndPrice() throws Exception {
+        Activity main = AppDriver.login("068C000001", "123456");
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(1).select();
+        View[] row = new View[1];
+        AppDriver.waitFor(() -> (row[0] = vn30Row(main, "VNM")) != null, 10000);
+        assertNotNull(row[0]);
+
+        row[0].performClick();
+        Activity detail = AppDriver.follow(main, 5000);
+
+        assertTrue(String.valueOf(detail), detail instanceof DetailStockCode);
+        TextView content = detail.findViewById(R.id.txtContentStockCode);
+        AppDriver.waitFor(() -> content.getText().toString().contains("Sàn"), 10000);
+        assertEquals("VNM - Sàn HOSE", content.getText().toString());
+        assertEquals("Vinamilk", ((TextView) detail.findViewById(R.id.txtStockCode)).getText().toString());
+        assertEquals("65.1", ((TextView) detail.findViewById(R.id.txtLastPrice)).getText().toString());
+    }
+
+    /** The VN30 table's row for the symbol, once the board has shown it. */
+    private static View vn30Row(Activity main, String sym) {
+        for (Fragment each : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (each instanceof VNFragment && each.getView() != null) {
+                ViewGroup table = each.getView().findViewById(R.id.tab_layout);
+                for (int i = 0; i < table.getChildCount(); i++) {
+                    TextView txtSym = table.getChildAt(i).findViewById(R.id.txtSym);
+                    if (sym.equals(txtSym.getText().toString())) {
+                        return table.getChildAt(i);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}
