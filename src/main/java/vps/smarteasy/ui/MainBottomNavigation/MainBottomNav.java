@@ -2,11 +2,16 @@ package vps.smarteasy.ui.MainBottomNavigation;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
@@ -38,13 +43,15 @@ import vps.smarteasy.ui.addOn.addOnFragment.AddOnMainFragments;
 import vps.smarteasy.ui.base.BaseActivity;
 import vps.smarteasy.ui.community.notifications.NotificationUpdateCountEventBus;
 import vps.smarteasy.ui.smp_ver3.HomeNew3Fragment;
+import vps.smarteasy.ui.smp_ver3.HomeNew3FragmentCoreEventBus;
 import vps.smarteasy.ui.smp_ver3.HomeNew3FragmentSocketIOEventbus;
 import vps.smarteasy.ui.smp_ver3.HomeNew3UpdateViewAoThat;
+import vps.smarteasy.ui.smp_ver3.info_ps.EventCancelTimerOrder;
 import vps.smarteasy.utils.UtilsKotlinKt;
 
 /**
- * The main screen: six tabs at the bottom (home, market, deal, news, account, add-on/community),
- * one tab's fragment at a time in the container. It holds the two socket.io connections the
+ * The main screen: six tabs at the bottom (home, market, deal, news, account, add-on/community)
+ * over a pager that keeps every tab's fragment. It holds the two socket.io connections the
  * screens share: mSocket (market and account feed) and mSocialSocket (community feed).
  */
 public class MainBottomNav extends BaseActivity implements MainBottomMvpView, ClickLoginButton {
@@ -86,12 +93,12 @@ public class MainBottomNav extends BaseActivity implements MainBottomMvpView, Cl
 
     @Override
     protected void setUp() {
-        tabMainBottomNav.addTab(tabMainBottomNav.newTab().setText("Trang chủ"));
-        tabMainBottomNav.addTab(tabMainBottomNav.newTab().setText("Thị trường"));
-        tabMainBottomNav.addTab(tabMainBottomNav.newTab().setText("Giao dịch"));
-        tabMainBottomNav.addTab(tabMainBottomNav.newTab().setText("Tin tức"));
-        tabMainBottomNav.addTab(tabMainBottomNav.newTab().setText("Tài khoản"));
-        tabMainBottomNav.addTab(tabMainBottomNav.newTab().setText("Tiện ích"));
+        // Every tab's fragment is made once and kept: what one tab posts (the home's contract list)
+        // reaches the others, and the Deal tab's order panel exists before it is shown.
+        ViewPager pager = findViewById(R.id.frameMainBottomNav);
+        pager.setAdapter(new TabAdapter(getSupportFragmentManager()));
+        pager.setOffscreenPageLimit(TAB_ADD_ON);
+        tabMainBottomNav.setupWithViewPager(pager);
         showTab(TAB_HOME);
         tabMainBottomNav.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -101,6 +108,9 @@ public class MainBottomNav extends BaseActivity implements MainBottomMvpView, Cl
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getPosition() == TAB_DEAL) {
+                    EventBus.getDefault().post(new EventCancelTimerOrder(false));
+                }
             }
 
             @Override
@@ -114,30 +124,43 @@ public class MainBottomNav extends BaseActivity implements MainBottomMvpView, Cl
         mPresenter.postColectNotify();
     }
 
-    private void showTab(final int position) {
-        Fragment fragment;
-        switch (position) {
-            case 1:
-                fragment = new MarketFragment();
-                break;
-            case TAB_DEAL:
-                fragment = new DealFragment();
-                break;
-            case 3:
-                fragment = new NewFragments();
-                break;
-            case TAB_ACCOUNT:
-                fragment = new AccFragment();
-                break;
-            case TAB_ADD_ON:
-                fragment = new AddOnMainFragments();
-                break;
-            default:
-                fragment = new HomeNew3Fragment();
-                break;
+    private static class TabAdapter extends FragmentPagerAdapter {
+        private static final String[] TITLES = {"Trang chủ", "Thị trường", "Giao dịch", "Tin tức", "Tài khoản", "Tiện ích"};
+
+        TabAdapter(FragmentManager manager) {
+            super(manager);
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.frameMainBottomNav, fragment).commit();
-        // Posted after the transaction has run, so the new fragment is registered on the bus.
+
+        @Override
+        public Fragment getItem(int position) {
+            switch (position) {
+                case 1:
+                    return new MarketFragment();
+                case TAB_DEAL:
+                    return new DealFragment();
+                case 3:
+                    return new NewFragments();
+                case TAB_ACCOUNT:
+                    return new AccFragment();
+                case TAB_ADD_ON:
+                    return new AddOnMainFragments();
+                default:
+                    return new HomeNew3Fragment();
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return TITLES.length;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return TITLES[position];
+        }
+    }
+
+    private void showTab(final int position) {
         tabMainBottomNav.post(new Runnable() {
             @Override
             public void run() {
@@ -160,12 +183,17 @@ public class MainBottomNav extends BaseActivity implements MainBottomMvpView, Cl
             case TAB_DEAL:
                 EventBus.getDefault().post(new EventBusFromMainBottomToDeal());
                 EventBus.getDefault().post(new DealFragmentUpdateAoThatEventBus(dataManager.isUserAo()));
+                // The order panel loads the account's status, positions and max loan, and polls them while shown.
+                EventBus.getDefault().post(new HomeNew3FragmentCoreEventBus());
+                EventBus.getDefault().post(new EventCancelTimerOrder(true));
                 break;
             case TAB_ACCOUNT:
                 EventBus.getDefault().post(new AccEventBus());
                 break;
             case TAB_ADD_ON:
                 EventBus.getDefault().post(new AddOnEventBusMain(UtilsKotlinKt.getCheckLoginAo()));
+                // The add-on tab offers the community's rules or says it is blocked.
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("My Broadcast"));
                 break;
             default:
                 break;

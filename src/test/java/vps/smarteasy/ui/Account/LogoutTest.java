@@ -3,8 +3,6 @@ package vps.smarteasy.ui.Account;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,35 +39,12 @@ public class LogoutTest {
         assertTrue(AppDriver.waitFor(() -> (menu[0] = main.findViewById(R.id.rv)) != null && menu[0].getAdapter() != null, 10000));
         menu[0].scrollToPosition(menu[0].getAdapter().getItemCount() - 1);
         View[] row = new View[1];
-        assertTrue(AppDriver.waitFor(() -> (row[0] = clickable(find(main.getWindow().getDecorView(), "Đăng xuất"))) != null, 10000));
+        assertTrue(AppDriver.waitFor(() -> (row[0] = AppDriver.clickable(AppDriver.find(main.getWindow().getDecorView(), "Đăng xuất"))) != null, 10000));
         row[0].performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginSmartEasyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", dataManager.getSID());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    // The row's view that handles the click: the text itself or the nearest parent with a listener.
-    private static View clickable(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        return view;
     }
 }

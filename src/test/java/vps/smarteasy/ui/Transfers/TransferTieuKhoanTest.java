@@ -1,18 +1,25 @@
 package vps.smarteasy.ui.Transfers;
 
+import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.utils.CommonConstAddOn;
+import vps.smarteasy.utils.CommonConstTransferOption;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,12 +27,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TransferTieuKhoanTest {
 
-    // Logs in, shows the sub-account transfer screen in the main screen, waits for the first sub-account's cash,
+    // Logs in, opens the add-on tab's transfers and its sub-account option, waits for the first sub-account's cash,
     // then sends the amount from 0680000011 to 0680000018 with the PIN.
     private TransferTieuKhoan transfer(String amount) throws Exception {
-        AppCompatActivity main = (AppCompatActivity) AppDriver.login("068C000001", "123456");
-        TransferTieuKhoan screen = new TransferTieuKhoan();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        Activity main = AppDriver.login("068C000001", "123456");
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(5).select();
+        ((ViewGroup) main.findViewById(R.id.fragmentAddOn)).getChildAt(CommonConstAddOn.CK_ADD_ON).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, CommonConstTransferOption.CK_TIEU_KHOAN, 0);
+        TransferTieuKhoan screen = (TransferTieuKhoan) ((AppCompatActivity) AppDriver.follow(main, 5000))
+                .getSupportFragmentManager().findFragmentById(R.id.frameAddOn);
         Spinner to = screen.getView().findViewById(R.id.spTo);
         assertTrue(AppDriver.waitFor(() -> to.getCount() == 2 && cash(screen).length() > 0, 10000));
         to.setSelection(1);

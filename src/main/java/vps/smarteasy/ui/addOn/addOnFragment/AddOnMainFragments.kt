@@ -1,6 +1,7 @@
 package vps.smarteasy.ui.addOn.addOnFragment
 
 import android.annotation.SuppressLint
+import android.app.AlertDialog
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -15,6 +16,8 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import android.widget.TextView
+
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -25,9 +28,20 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import vps.smarteasy.R
+import vps.smarteasy.ui.CollaborateReturn.CollaborateReturnActivity
+import vps.smarteasy.ui.Lichsutrangthailenh.LichsuTrangThaiLenh
+import vps.smarteasy.ui.TransferToVPBank.TransferToVPBankActivity
+import vps.smarteasy.ui.addOn.AddOnActivity
 import vps.smarteasy.ui.addOn.AddOnEventBusMain
+import vps.smarteasy.ui.addOn.statement.StatementNewActivity
 import vps.smarteasy.ui.base.BaseFragment
 import vps.smarteasy.ui.community.CommunityFragment
+import vps.smarteasy.ui.copytrade.CopyTradeMenu
+import vps.smarteasy.ui.denghihoptacver2.DeNghiHopTacActivity
+import vps.smarteasy.ui.orderlist.OrderListActivity
+import vps.smarteasy.ui.register_service_package.RegisterServicePackageActivity
+import vps.smarteasy.utils.CommonConstAddOn
+import vps.smarteasy.utils.CommonConstTransferOption
 import vps.smarteasy.utils.SymmetricAlgorithmAES
 import vps.smarteasy.utils.checkLoginAo
 import vps.smarteasy.utils.customToast
@@ -49,7 +63,45 @@ class AddOnMainFragments : BaseFragment(), AddOnMainFragmentsMvpView{
     lateinit var contexts: Context
 
 
+    /**
+     * One row for each add-on screen; a row's position is its CommonConstAddOn value.
+     */
     override fun setUp(view: View?) {
+        val menu = view!!.findViewById<LinearLayout>(R.id.fragmentAddOn)
+        resources.getStringArray(R.array.add_on_menu).forEachIndexed { value, title ->
+            val row = layoutInflater.inflate(R.layout.item_add_on, menu, false) as TextView
+            row.text = title
+            row.setOnClickListener { openAddOn(value) }
+            menu.addView(row)
+        }
+    }
+
+    private fun openAddOn(value: Int) {
+        val screen = when (value) {
+            CommonConstAddOn.CK_ADD_ON -> {
+                showTransferOptions()
+                return
+            }
+            CommonConstAddOn.NOP_KY_QUY_ADD_ON, CommonConstAddOn.RUT_KY_QUY_ADD_ON -> AddOnActivity::class.java
+            CommonConstAddOn.SAOKETIEN_ADD_ON -> StatementNewActivity::class.java
+            CommonConstAddOn.TRANG_THAI_LENH_ADD_ON -> LichsuTrangThaiLenh::class.java
+            CommonConstAddOn.LICH_SU_LENH_ADD_ON -> OrderListActivity::class.java
+            CommonConstAddOn.DE_NGHI_HOP_TAC_ADD_ON -> DeNghiHopTacActivity::class.java
+            CommonConstAddOn.HOAN_TRA_HOP_TAC_ADD_ON -> CollaborateReturnActivity::class.java
+            CommonConstAddOn.REGISTER_ADD_ON -> RegisterServicePackageActivity::class.java
+            else -> CopyTradeMenu::class.java
+        }
+        startActivity(Intent(contexts, screen).putExtra(CommonConstAddOn.VALUE_ADD_ON, value))
+    }
+
+    /**
+     * The transfer screen: an option's position is its CommonConstTransferOption value.
+     */
+    private fun showTransferOptions() {
+        AlertDialog.Builder(contexts).setItems(R.array.transfer_options) { _, option ->
+            val screen = if (option == CommonConstTransferOption.CK_TO_VPBANK) TransferToVPBankActivity::class.java else AddOnActivity::class.java
+            startActivity(Intent(contexts, screen).putExtra(CommonConstTransferOption.VALUE_ADD_ON, option))
+        }.show()
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)

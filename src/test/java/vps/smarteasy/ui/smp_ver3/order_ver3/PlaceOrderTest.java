@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
 import vps.smarteasy.ui.Deal.command.CancelOrderTest;
-import vps.smarteasy.MvpApp;
-import vps.smarteasy.ui.smp_ver3.HomeNew3FragmentEventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,15 +27,12 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
 
-    /** Logs in, opens the Deal tab's "Đặt lệnh" page and gives it the contract list the home screen loads and posts. */
+    /** Logs in and opens the Deal tab's "Đặt lệnh" page, which shows the contract the home tab loaded. */
     private Activity openOrderPage() throws Exception {
         Activity main = AppDriver.login("068C000001", "123456");
         ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(2).select();
-        AppDriver.waitFor(() -> main.findViewById(R.id.btnLong) != null, 5000);
-        // HomeNew3Presenter.getDataPS posts this; the home fragment is replaced by the Deal tab, so post what it loads.
-        EventBus.getDefault().post(new HomeNew3FragmentEventBus(((MvpApp) main.getApplication()).getComponent()
-                .getDataManager().doSeverDerivativeDetailRespone("VN30F2412").blockingGet()));
-        AppDriver.waitFor(() -> false, 500);
+        AppDriver.waitFor(() -> main.findViewById(R.id.tvCurrentSym) != null
+                && "VN30F2412".contentEquals(((TextView) main.findViewById(R.id.tvCurrentSym)).getText()), 10000);
         return main;
     }
 
