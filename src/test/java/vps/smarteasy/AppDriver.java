@@ -19,6 +19,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BrokerBackend;
+import io.socket.client.Socket;
+import vps.smarteasy.ui.MainBottomNavigation.MainBottomNav;
+import vps.smarteasy.ui.splash.SplashSmartEasyActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,14 +56,34 @@ public class AppDriver {
         return condition.getAsBoolean();
     }
 
-    /** Logs in through the login screen, as LoginTest does, and returns the main screen it opens. */
+    /** Logs in to the real account through the login screen, as LoginTest does, and returns the main screen it opens. */
     public static Activity login(String user, String password) throws IOException {
+        return login(user, password, R.id.btnLogin);
+    }
+
+    /**
+     * Launches the app, whose version check stores the backend's hosts and feeds, logs in with the login screen's
+     * button (btnLogin the real account, btnLoginAo the virtual one) and returns the main screen once its feed is connected.
+     */
+    public static Activity login(String user, String password, int button) throws IOException {
         backend();
+        // The main screen of an earlier test in this JVM still holds its feeds.
+        for (Socket socket : new Socket[]{MainBottomNav.mSocket, MainBottomNav.mSocialSocket}) {
+            if (socket != null) {
+                socket.disconnect();
+            }
+        }
+        Activity splash = Robolectric.buildActivity(SplashSmartEasyActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
         Activity login = Robolectric.buildActivity(vps.smarteasy.ui.login.LoginSmartEasyActivity.class).setup().get();
         ((android.widget.EditText) login.findViewById(R.id.edtUser)).setText(user);
         ((android.widget.EditText) login.findViewById(R.id.edtPass)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        return follow(login, 10000);
+        login.findViewById(button).performClick();
+        Activity main = follow(login, 10000);
+        if (main instanceof MainBottomNav) {
+            waitFor(() -> MainBottomNav.mSocket.connected(), 5000);
+        }
+        return main;
     }
 
     /** Starts, the way the system would, the next activity that the given one asked for. */

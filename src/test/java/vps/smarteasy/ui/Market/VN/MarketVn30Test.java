@@ -50,6 +50,23 @@ public class MarketVn30Test {
         assertEquals(expected, board);
     }
 
+    @Test
+    public void aTradeInTheBackendReachesTheOpenBoard() throws Exception {
+        Activity main = AppDriver.login("068C000001", "123456");
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(1).select();
+        Map<String, String> board = new HashMap<>();
+        AppDriver.waitFor(() -> rows(main, board) > 0 && board.containsKey("FPT"), 10000);
+        String before = board.get("FPT");
+
+        // Trades inside the day's range, the second one back at the price the board showed.
+        AppDriver.backend().setLastPrice("FPT", 131.8, 500);
+        boolean shown = AppDriver.waitFor(() -> rows(main, board) > 0 && "131.8".equals(board.get("FPT")), 5000);
+        AppDriver.backend().setLastPrice("FPT", Double.parseDouble(before), 300);
+
+        assertTrue(board.toString(), shown);
+        assertTrue(board.toString(), AppDriver.waitFor(() -> rows(main, board) > 0 && before.equals(board.get("FPT")), 5000));
+    }
+
     /** Reads the VN30 table's rows (symbol to price) into board; returns how many there are. */
     private static int rows(Activity main, Map<String, String> board) {
         VNFragment fragment = null;

@@ -1,37 +1,85 @@
 package vps.smarteasy.ui.community.news;
 
 import android.app.Activity;
-import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.BrokerBackend;
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
-import vps.smarteasy.ui.login.LoginSmartEasyActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest {
 
+    private static final String FRIENDS_POST = "Thị trường hôm nay tích cực";
+    private static final String GROUP_POST = "VN30F2412 giữ được vùng 1300";
+
+    /** Opens the community feed (anew) over the main screen. */
+    private static NewsFeedFragment openFeed(Activity main) {
+        NewsFeedFragment feed = new NewsFeedFragment();
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        return feed;
+    }
+
+    /** The feed's row of the post with that content, once shown. */
+    private static View row(NewsFeedFragment feed, String content) {
+        ViewGroup list = feed.getView().findViewById(R.id.rcNews);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.contentItemNews);
+            if (text != null && text.getText().toString().contains(content)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String likes(NewsFeedFragment feed, String content) {
+        return ((TextView) row(feed, content).findViewById(R.id.txtCountLike)).getText().toString();
+    }
+
     @Test
     public void feedListsTheSeededPostOfAFriend() throws Exception {
-        AppDriver.backend();
-        LoginSmartEasyActivity login = Robolectric.buildActivity(LoginSmartEasyActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edtUser)).setText("068C000001");
-        ((EditText) login.findViewById(R.id.edtPass)).setText("123456");
-        login.findViewById(R.id.btnLoginAo).performClick();
-        Activity main = AppDriver.follow(login, 10000);
+        Activity main = AppDriver.login("068C000001", "123456", R.id.btnLoginAo);
 
-        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new NewsFeedFragment()).commitNow();
+        openFeed(main);
 
         assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> AppDriver.text(main).contains("068C000002\n")
-                && AppDriver.text(main).contains("Thị trường hôm nay tích cực"), 10000));
+                && AppDriver.text(main).contains(FRIENDS_POST), 10000));
+    }
+
+    @Test
+    public void likesOfTwoPostsAreStoredAndShownAfterAReload() throws Exception {
+        Activity main = AppDriver.login("068C000001", "123456", R.id.btnLoginAo);
+        NewsFeedFragment feed = openFeed(main);
+        BrokerBackend backend = AppDriver.backend();
+        AppDriver.waitFor(() -> row(feed, FRIENDS_POST) != null && row(feed, GROUP_POST) != null, 10000);
+
+        row(feed, FRIENDS_POST).findViewById(R.id.txtLike).performClick();
+        row(feed, GROUP_POST).findViewById(R.id.txtLike).performClick();
+
+        assertTrue(AppDriver.waitFor(() -> backend.likes("1").size() == 1 && backend.likes("2").size() == 1, 5000));
+        assertEquals("[\"068C000001\"]", backend.likes("1").toString());
+        assertEquals("[\"068C000001\"]", backend.likes("2").toString());
+
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().remove(feed).commitNow();
+        NewsFeedFragment again = openFeed(main);
+        AppDriver.waitFor(() -> row(again, FRIENDS_POST) != null && row(again, GROUP_POST) != null, 10000);
+        assertEquals("1", likes(again, FRIENDS_POST));
+        assertEquals("1", likes(again, GROUP_POST));
+
+        // The reloaded post knows the like is the user's: a second tap counts nothing (the app never unlikes).
+        row(again, FRIENDS_POST).findViewById(R.id.txtLike).performClick();
+        assertEquals("1", likes(again, FRIENDS_POST));
+        assertEquals(1, backend.likes("1").size());
     }
 }

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 public class PlaceOrderTest {
 
     /** Logs in, opens the Deal tab's "Đặt lệnh" page and gives it the contract list the home screen loads and posts. */
-    private Activity openOrderPage() throws Exception {
+    public static Activity openOrderPage() throws Exception {
         Activity main = AppDriver.login("068C000001", "123456");
         ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(2).select();
         AppDriver.waitFor(() -> main.findViewById(R.id.btnLong) != null, 5000);
@@ -41,7 +41,7 @@ public class PlaceOrderTest {
         return main;
     }
 
-    private void orderLong(View page, String volume, String pin) {
+    public static void orderLong(View page, String volume, String pin) {
         ((EditText) page.findViewById(R.id.number_picker_vol).findViewById(R.id.display)).setText(volume);
         page.findViewById(R.id.btnLong).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
