@@ -29,6 +29,11 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
+    public T getEntryForIndex(int index) {
+        return entries.get(index);
+    }
+
+    @Override
     public int getEntryCount() {
         return entries.size();
     }

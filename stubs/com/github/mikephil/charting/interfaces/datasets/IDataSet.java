@@ -7,6 +7,8 @@ public interface IDataSet<T extends Entry> {
 
     int getEntryCount();
 
+    T getEntryForIndex(int index);
+
     float getYMin();
 
     boolean addEntry(T e);

@@ -93,9 +93,7 @@ public class DerivativePresenter<V extends DerivativeMVPView> extends BasePresen
                             // price:volume. For example, "10:5OH11:3" gives prices [10,11] and
                             // volumes [5,3].
                             String[] bidQ = loadTenPriceRespone.first.getNdata().split("OH");
-                            // askQ is split from first, the same string as bidQ, so the sell lists
-                            // always equal the buy lists.
-                            String[] askQ = loadTenPriceRespone.first.getNdata().split("OH");
+                            String[] askQ = loadTenPriceRespone.second.getNdata().split("OH");
                             List<String> price_buy = new ArrayList<>();
                             List<String> volume_buy = new ArrayList<>();
                             List<String> price_sell = new ArrayList<>();
