@@ -176,7 +176,7 @@ public class Finance extends BaseFragment implements NamMvpView, View.OnClickLis
             btnNam.setTextColor(Color.WHITE);
             btnQuy.setTextColor(Color.parseColor("#cccccc"));
         } else {
-            btnQuy.setTextColor(Color.parseColor("#cccccc"));
+            btnNam.setTextColor(Color.parseColor("#cccccc"));
             btnQuy.setTextColor(Color.WHITE);
         }
         try {
