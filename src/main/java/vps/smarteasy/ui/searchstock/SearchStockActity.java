@@ -2,6 +2,7 @@ package vps.smarteasy.ui.searchstock;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -23,8 +25,10 @@ import net.idik.lib.slimadapter.viewinjector.IViewInjector;
 
 import vps.smarteasy.R;
 import vps.smarteasy.data.network.model.DetailStockCodeRespone;
+import vps.smarteasy.data.network.model.StocksCodeRespone;
 import vps.smarteasy.ui.DetailStockCode.DetailStockCode;
 import vps.smarteasy.ui.base.BaseActivity;
+import vps.smarteasy.utils.Common;
 
 /**
  * Search a stock code and open its detail page.
@@ -84,7 +88,20 @@ public class SearchStockActity extends BaseActivity implements SearchStockMvpVie
                     return;
                 }
                 hideKeyboard();
-                mPresenter.searchStockCode(code);
+                // The codes the home cached from getAllStockCode that contain what was typed; their prices are then looked up.
+                List<String> matches = new ArrayList<>();
+                if (Common.getInstance().getListStockCode() != null) {
+                    for (StocksCodeRespone stock : Common.getInstance().getListStockCode()) {
+                        if (stock.getStockCode() != null && stock.getStockCode().contains(code)) {
+                            matches.add(stock.getStockCode());
+                        }
+                    }
+                }
+                if (matches.isEmpty()) {
+                    slimAdapter.updateData(new ArrayList<>());
+                    return;
+                }
+                mPresenter.searchStockCode(TextUtils.join(",", matches));
             }
         });
     }
