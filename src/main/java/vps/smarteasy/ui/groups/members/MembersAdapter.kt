@@ -80,8 +80,7 @@ class MembersAdapter constructor(
     }
 
     /**
-     * numberAdmin is not recounted here, and other rows keep the position captured in their
-     * listeners until they are bound again, so later clicks can act on the wrong index.
+     * numberAdmin is not recounted here.
      */
     fun updateRemoveFriendFromadmin(position: Int) {
         listMembers!!.removeAt(position)
@@ -111,7 +110,7 @@ class MembersAdapter constructor(
                 if (isAdmin) {
                     findViewById<ImageButton>(R.id.imbRemoveMember).visibility = View.VISIBLE
                     // Listeners are set on every bind because views are recycled; each one
-                    // captures this item and this position.
+                    // captures this item.
                     try {
                         findViewById<ImageButton>(R.id.imbRemoveMember)
                             .setOnClickListener(object : View.OnClickListener {
@@ -119,7 +118,7 @@ class MembersAdapter constructor(
                                     membersMvpView.removeMemberFromAdmin(
                                         item.groupId.toString(),
                                         item.username.toString(),
-                                        position,
+                                        holder.adapterPosition,
                                         item.account.toString()
                                     )
                                 }

@@ -1,0 +1,111 @@
+package vps.smarteasy.ui.community.groups;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import vps.smarteasy.AppDriver;
+import vps.smarteasy.R;
+import vps.smarteasy.ui.login.LoginSmartEasyActivity;
+
+/** The steps the group tests share: virtual login, the add-on tab's community, its tabs and the rows of a list. */
+public class GroupSteps {
+
+    /** Logs in to the virtual account and opens the community on the add-on tab. */
+    public static Activity community() throws Exception {
+        AppDriver.backend();
+        LoginSmartEasyActivity login = Robolectric.buildActivity(LoginSmartEasyActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edtUser)).setText("068C000001");
+        ((EditText) login.findViewById(R.id.edtPass)).setText("123456");
+        login.findViewById(R.id.btnLoginAo).performClick();
+        Activity main = AppDriver.follow(login, 10000);
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(5).select();
+        AppDriver.waitFor(() -> main.findViewById(R.id.table_community) != null, 5000);
+        return main;
+    }
+
+    /** Logs in and opens the community's groups page, waiting for its list. */
+    public static Activity groups() throws Exception {
+        Activity main = community();
+        ((TabLayout) main.findViewById(R.id.table_community)).getTabAt(2).select();
+        AppDriver.waitFor(() -> main.findViewById(R.id.rcTeam) != null && ((RecyclerView) main.findViewById(R.id.rcTeam)).getChildCount() > 0, 10000);
+        return main;
+    }
+
+    /** Leaves the add-on tab and comes back, which opens the community anew; then its groups page loads its list again. */
+    public static View reload(Activity main) {
+        TabLayout tabs = main.findViewById(R.id.tabMainBottomNav);
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(5).select();
+        AppDriver.waitFor(() -> main.findViewById(R.id.rcTeam) == null && main.findViewById(R.id.table_community) != null, 5000);
+        ((TabLayout) main.findViewById(R.id.table_community)).getTabAt(2).select();
+        AppDriver.waitFor(() -> main.findViewById(R.id.rcTeam) != null && ((RecyclerView) main.findViewById(R.id.rcTeam)).getChildCount() > 0, 10000);
+        return main.findViewById(R.id.rcTeam);
+    }
+
+    /** The row of a list whose text includes the given one, or null. */
+    public static View row(View list, String text) {
+        RecyclerView rc = (RecyclerView) list;
+        for (int i = 0; i < rc.getChildCount(); i++) {
+            if (AppDriver.find(rc.getChildAt(i), text) != null) {
+                return rc.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Logs in, opens the groups page and the group named, and follows to its screen. */
+    public static Activity openGroup(String name) throws Exception {
+        Activity main = groups();
+        AppDriver.waitFor(() -> row(main.findViewById(R.id.rcTeam), name) != null, 5000);
+        row(main.findViewById(R.id.rcTeam), name).performClick();
+        return AppDriver.follow(main, 5000);
+    }
+
+    /** Picks a tab of the group screen. */
+    public static void groupTab(Activity group, int tab) {
+        ((TabLayout) group.findViewById(R.id.tableGroups)).getTabAt(tab).select();
+    }
+
+    /** The text of every visible TextView below the view, one per line. */
+    public static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The text of the latest toast, whether plain or the app's own layout (customToast). */
+    public static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return "";
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        if (view != null && view.findViewById(R.id.txtContenToast) != null) {
+            return ((TextView) view.findViewById(R.id.txtContenToast)).getText().toString();
+        }
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+}
