@@ -1,7 +1,6 @@
 package vps.smarteasy.ui.groups.detail_comment_group;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
@@ -27,7 +25,6 @@ import vps.smarteasy.R;
 import vps.smarteasy.ui.community.groups.GroupSteps;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vps.smarteasy.ui.community.groups.GroupSteps.row;
