@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class NewsFeedTest {
 
     private static final String FRIENDS_POST = "Thị trường hôm nay tích cực";
-    private static final String GROUP_POST = "VN30F2412 giữ được vùng 1300";
+    private static final String GROUP_POST = "VN30 vượt kháng cự 1310";
 
     /** Opens the community feed (anew) over the main screen. */
     private static NewsFeedFragment openFeed(Activity main) {
@@ -67,9 +67,9 @@ public class NewsFeedTest {
         row(feed, FRIENDS_POST).findViewById(R.id.txtLike).performClick();
         row(feed, GROUP_POST).findViewById(R.id.txtLike).performClick();
 
-        assertTrue(AppDriver.waitFor(() -> backend.likes("1").size() == 1 && backend.likes("2").size() == 1, 5000));
+        assertTrue(AppDriver.waitFor(() -> backend.likes("1").size() == 1 && backend.likes("202").size() == 1, 5000));
         assertEquals("[\"068C000001\"]", backend.likes("1").toString());
-        assertEquals("[\"068C000001\"]", backend.likes("2").toString());
+        assertEquals("[\"068C000001\"]", backend.likes("202").toString());
 
         ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().remove(feed).commitNow();
         NewsFeedFragment again = openFeed(main);
