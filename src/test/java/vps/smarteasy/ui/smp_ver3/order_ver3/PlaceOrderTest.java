@@ -77,7 +77,7 @@ public class PlaceOrderTest {
         int before = AppDriver.backend().orders().size();
 
         orderLong(main.getWindow().getDecorView(), "1", "000000");
-        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+        AppDriver.waitFor(() -> "Sai mã PIN.".equals(ShadowToast.getTextOfLatestToast()), 10000);
 
         assertEquals("Sai mã PIN.", ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppDriver.backend().orders().size());

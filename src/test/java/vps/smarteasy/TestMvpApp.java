@@ -1,0 +1,33 @@
+package vps.smarteasy;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+
+import io.socket.client.Socket;
+import vps.smarteasy.ui.MainBottomNavigation.MainBottomNav;
+
+/**
+ * The app under Robolectric (robolectric.properties): after each test the main screen's feeds are closed, so an
+ * event for a screen of that test does not reach the main thread while the next test sets up.
+ */
+public class TestMvpApp extends MvpApp implements TestLifecycleApplication {
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        for (Socket socket : new Socket[]{MainBottomNav.mSocket, MainBottomNav.mSocialSocket}) {
+            if (socket != null) {
+                socket.disconnect();
+                socket.off();
+            }
+        }
+    }
+}
