@@ -63,7 +63,7 @@ public class AppDriver {
 
     /**
      * Launches the app, whose version check stores the backend's hosts and feeds, logs in with the login screen's
-     * button (btnLogin the real account, btnLoginAo the virtual one) and returns the main screen once its feed is connected.
+     * button (btnLogin the real account, btnLoginAo the virtual one) and returns the main screen once its feeds are connected.
      */
     public static Activity login(String user, String password, int button) throws IOException {
         backend();
@@ -81,7 +81,7 @@ public class AppDriver {
         login.findViewById(button).performClick();
         Activity main = follow(login, 10000);
         if (main instanceof MainBottomNav) {
-            waitFor(() -> MainBottomNav.mSocket.connected(), 5000);
+            waitFor(() -> MainBottomNav.mSocket.connected() && MainBottomNav.mSocialSocket.connected(), 10000);
         }
         return main;
     }

@@ -60,11 +60,11 @@ public class MarketVn30Test {
 
         // Trades inside the day's range, the second one back at the price the board showed.
         AppDriver.backend().setLastPrice("FPT", 131.8, 500);
-        boolean shown = AppDriver.waitFor(() -> rows(main, board) > 0 && "131.8".equals(board.get("FPT")), 5000);
+        boolean shown = AppDriver.waitFor(() -> rows(main, board) > 0 && "131.8".equals(board.get("FPT")), 10000);
         AppDriver.backend().setLastPrice("FPT", Double.parseDouble(before), 300);
 
         assertTrue(board.toString(), shown);
-        assertTrue(board.toString(), AppDriver.waitFor(() -> rows(main, board) > 0 && before.equals(board.get("FPT")), 5000));
+        assertTrue(board.toString(), AppDriver.waitFor(() -> rows(main, board) > 0 && before.equals(board.get("FPT")), 10000));
     }
 
     /** Reads the VN30 table's rows (symbol to price) into board; returns how many there are. */

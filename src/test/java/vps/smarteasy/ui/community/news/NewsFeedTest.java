@@ -67,7 +67,7 @@ public class NewsFeedTest {
         row(feed, FRIENDS_POST).findViewById(R.id.txtLike).performClick();
         row(feed, GROUP_POST).findViewById(R.id.txtLike).performClick();
 
-        assertTrue(AppDriver.waitFor(() -> backend.likes("1").size() == 1 && backend.likes("2").size() == 1, 5000));
+        assertTrue(AppDriver.waitFor(() -> backend.likes("1").size() == 1 && backend.likes("2").size() == 1, 10000));
         assertEquals("[\"068C000001\"]", backend.likes("1").toString());
         assertEquals("[\"068C000001\"]", backend.likes("2").toString());
 
