@@ -127,7 +127,7 @@ class MasterRegisterWithVpsFragment : BaseFragment(), MasterRegisterWithVPsMvpVi
                     } else {
                         "0"
                     }
-                    mPresenter?.BECOME_AN_EXPERT("0", requireView().findViewById<EditText>(R.id.edtOTP).text.toString(), confirmationMethod)
+                    mPresenter?.BECOME_AN_EXPERT("0", confirmationMethod, requireView().findViewById<EditText>(R.id.edtOTP).text.toString())
                 }
             }
         }

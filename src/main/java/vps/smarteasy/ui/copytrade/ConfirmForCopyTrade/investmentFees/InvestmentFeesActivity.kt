@@ -9,6 +9,7 @@ import javax.inject.Inject
 
 import vps.smarteasy.R
 import vps.smarteasy.ui.base.BaseActivity
+import vps.smarteasy.utils.viewcustom.dialog_getotp.GetOTPDialog
 
 /**
  * The expert's investment fee: shows the current fee and its allowed range, and sets a new one
@@ -28,6 +29,12 @@ class InvestmentFeesActivity : BaseActivity(), InvestmentFeesMvpView {
     }
 
     override fun setUp() {
+        // The presenter asks for no OTP: the shared dialog does, and the code typed there comes back to this screen.
+        findViewById<TextView>(R.id.txtGetOTP).setOnClickListener {
+            val dialog = GetOTPDialog(this)
+            dialog.setOnDismissListener { findViewById<EditText>(R.id.edtOtp).setText(dialog.findViewById<EditText>(R.id.edtOTP)!!.text) }
+            dialog.show()
+        }
         findViewById<Button>(R.id.btnUpdate).setOnClickListener {
             val otp = findViewById<EditText>(R.id.edtOtp).text.toString().trim()
             if (otp.isEmpty()) {

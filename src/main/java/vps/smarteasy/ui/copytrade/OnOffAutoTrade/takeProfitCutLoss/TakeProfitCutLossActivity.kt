@@ -3,11 +3,13 @@ package vps.smarteasy.ui.copytrade.OnOffAutoTrade.takeProfitCutLoss
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 
 import javax.inject.Inject
 
 import vps.smarteasy.R
 import vps.smarteasy.ui.base.BaseActivity
+import vps.smarteasy.utils.viewcustom.dialog_getotp.GetOTPDialog
 
 /**
  * The stop-loss and take-profit rates of the copy account: shows them and saves new ones with an OTP.
@@ -26,6 +28,12 @@ class TakeProfitCutLossActivity : BaseActivity(), TakeProfitCutLossMvpView {
     }
 
     override fun setUp() {
+        // The presenter asks for no OTP: the shared dialog does, and the code typed there comes back to this screen.
+        findViewById<TextView>(R.id.txtGetOTP).setOnClickListener {
+            val dialog = GetOTPDialog(this)
+            dialog.setOnDismissListener { findViewById<EditText>(R.id.edtOtp).setText(dialog.findViewById<EditText>(R.id.edtOTP)!!.text) }
+            dialog.show()
+        }
         findViewById<Button>(R.id.btnUpdate).setOnClickListener {
             val otp = findViewById<EditText>(R.id.edtOtp).text.toString().trim()
             if (otp.isEmpty()) {

@@ -1,0 +1,58 @@
+package vps.smarteasy.ui.copytrade.ConfirmForCopyTrade.investmentFees;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import vps.smarteasy.AppDriver;
+import vps.smarteasy.R;
+import vps.smarteasy.ui.copytrade.CopyTradeDriver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class InvestmentFeesTest {
+
+    // copy-expert-fee: the expert 068C000002 sees the fee, the allowed range and the broker's share, then sets the fee
+    // to 350000 and to 450000, each with the OTP from the shared OTP dialog; without an OTP the screen refuses.
+    @Test
+    public void expertSetsTheInvestmentFeeTwice() throws Exception {
+        Activity menu = CopyTradeDriver.menu("068C000002", "abcdef");
+        assertTrue(AppDriver.waitFor(() -> ((TextView) menu.findViewById(R.id.txtExpert)).getText().length() > 0, 10000));
+        Activity screen = CopyTradeDriver.open(menu, R.id.btnInvestmentFees);
+        EditText fee = screen.findViewById(R.id.edtFee);
+        String before = AppDriver.backend().copyTrade().getAsJsonArray("experts").get(0).getAsJsonObject().get("fee").getAsString();
+        assertTrue(AppDriver.waitFor(() -> before.contentEquals(fee.getText()), 10000));
+        assertEquals("100000 - 1000000", ((TextView) screen.findViewById(R.id.txtFeeRange)).getText().toString());
+        assertEquals("30", ((TextView) screen.findViewById(R.id.txtFeeShareVps)).getText().toString());
+
+        fee.setText("350000");
+        screen.findViewById(R.id.btnUpdate).performClick();
+        assertEquals("Quý khách chưa nhập mã OTP!", ShadowToast.getTextOfLatestToast());
+        update(screen, "350000");
+        update(screen, "450000");
+    }
+
+    private static void update(Activity screen, String value) throws Exception {
+        ((EditText) screen.findViewById(R.id.edtFee)).setText(value);
+        screen.findViewById(R.id.txtGetOTP).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.txtGetOTP).performClick();
+        ((EditText) dialog.findViewById(R.id.edtOTP)).setText(CopyTradeDriver.otp());
+        dialog.dismiss();
+        assertTrue(AppDriver.waitFor(() -> ((EditText) screen.findViewById(R.id.edtOtp)).length() > 0, 5000));
+        ShadowToast.reset();
+        screen.findViewById(R.id.btnUpdate).performClick();
+        assertTrue(AppDriver.waitFor(() -> "Thành công".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(value, AppDriver.backend().copyTrade().getAsJsonArray("experts").get(0).getAsJsonObject().get("fee").getAsString());
+        assertTrue(AppDriver.waitFor(() -> value.contentEquals(((EditText) screen.findViewById(R.id.edtFee)).getText()), 10000));
+    }
+}
