@@ -42,9 +42,10 @@ public class TakeProfitCutLossTest {
         screen.findViewById(R.id.txtGetOTP).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.txtGetOTP).performClick();
-        ((EditText) dialog.findViewById(R.id.edtOTP)).setText(CopyTradeDriver.otp());
+        String otp = CopyTradeDriver.otp();
+        ((EditText) dialog.findViewById(R.id.edtOTP)).setText(otp);
         dialog.dismiss();
-        assertTrue(AppDriver.waitFor(() -> ((EditText) screen.findViewById(R.id.edtOtp)).length() > 0, 5000));
+        assertTrue(AppDriver.waitFor(() -> otp.contentEquals(((EditText) screen.findViewById(R.id.edtOtp)).getText()), 5000));
         screen.findViewById(R.id.btnUpdate).performClick();
         assertTrue(AppDriver.waitFor(() -> "Thành công".equals(ShadowToast.getTextOfLatestToast()), 10000));
 
