@@ -64,7 +64,7 @@ public class NewAccFragmentPresenter<V extends NewAccFragmentMvpView> extends Ba
                                 if (infoData.size() == 0) {
                                     getMvpView().isStopLazyLoad(true);
                                 } else {
-                                    getMvpView().setUpView(infoData);
+                                    getMvpView().loadDataLoadMore(infoData);
                                     getMvpView().hideLoading();
                                 }
                             }

@@ -174,6 +174,7 @@ class PersonalPageFragment : BaseFragment(), PersonalPageMvpView {
         }
         // Runs on every resume, even without the argument, so it uses userPost as it last stood.
         mPresenter!!.getDataUser(userPost)
+        mPresenter!!.postColectNotify()
         // The view lookup or image load may throw here. The error is printed and the resume goes
         // on.
         try {

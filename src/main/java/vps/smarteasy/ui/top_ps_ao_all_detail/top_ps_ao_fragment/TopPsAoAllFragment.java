@@ -73,8 +73,13 @@ public class TopPsAoAllFragment extends BaseFragment {
             component.inject(this);
             setUnBinder(ButterKnife.bind(this, view));
         }
-        // The list starts empty and nothing fills it here, so both tab loops run zero times.
+        // Order here sets tab order; tab position indexes this list to pick the period.
         listData = new ArrayList<>();
+        listData.add("1d");
+        listData.add("1w");
+        listData.add("1m");
+        listData.add("3m");
+        listData.add("1y");
         // Needs listData to exist first, because the tab loops and the selection listener read it.
         setupViewPager(view);
         return view;

@@ -1,6 +1,7 @@
 package vps.smarteasy.ui.community.news;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.ui.community.CommunityDriver;
 import vps.smarteasy.ui.login.LoginSmartEasyActivity;
 
 import static org.junit.Assert.assertTrue;
@@ -28,10 +30,11 @@ public class NewsFeedTest {
         login.findViewById(R.id.btnLoginAo).performClick();
         Activity main = AppDriver.follow(login, 10000);
 
+        NewsFeedFragment feed = new NewsFeedFragment();
         ((FragmentActivity) main).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new NewsFeedFragment()).commitNow();
+                .add(android.R.id.content, feed).commitNow();
 
-        assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> AppDriver.text(main).contains("068C000002\n")
-                && AppDriver.text(main).contains("Thị trường hôm nay tích cực"), 10000));
+        View row = CommunityDriver.waitForRow(feed.getView().findViewById(R.id.rcNews), "Thị trường hôm nay tích cực", 10000);
+        assertTrue(AppDriver.text(main), row != null && AppDriver.find(row, "068C000002") != null);
     }
 }

@@ -1,0 +1,69 @@
+package vps.smarteasy.ui.News.NewAccount;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vps.smarteasy.AppDriver;
+import vps.smarteasy.R;
+import vps.smarteasy.ui.community.CommunityDriver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewAccFragmentTest {
+
+    // 068C000004 (virtual login) has eleven account notifications: a page of ten, then one more, then none.
+    @Test
+    public void accountPageListsMyNotificationsPageByPage() throws Exception {
+        Activity main = CommunityDriver.loginAo("068C000004", "444444");
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(3).select();
+        Fragment page = fragment(main, NewAccFragment.class);
+        RecyclerView list = page.getView().findViewById(R.id.rcNewAcc);
+
+        assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && rows(list) == 10, 10000));
+        assertNotNull(CommunityDriver.row(list, "Nộp tiền lần 1"));
+        assertNull(CommunityDriver.row(list, "Nộp tiền lần 11"));
+
+        list.scrollToPosition(0);
+        AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
+        list.scrollBy(0, 3000);
+        assertTrue(AppDriver.waitFor(() -> rows(list) == 11, 10000));
+        assertNotNull(CommunityDriver.row(list, "Nộp tiền lần 11"));
+
+        list.scrollToPosition(0);
+        AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
+        list.scrollBy(0, 3000);
+        AppDriver.waitFor(() -> false, 1500);
+        assertEquals(11, rows(list));
+    }
+
+    // Notification rows, without the date headers.
+    private static int rows(RecyclerView list) {
+        int rows = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows += list.getAdapter().getItemViewType(i) == NewAccAdapter2.TYPEVIEW_ITEM ? 1 : 0;
+        }
+        return rows;
+    }
+
+    static Fragment fragment(Activity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+}

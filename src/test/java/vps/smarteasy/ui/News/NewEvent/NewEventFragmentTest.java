@@ -1,0 +1,45 @@
+package vps.smarteasy.ui.News.NewEvent;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vps.smarteasy.AppDriver;
+import vps.smarteasy.R;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewEventFragmentTest {
+
+    // The "Tin VPS" page shows the news of category 700 only.
+    @Test
+    public void brokerNewsPageListsTheSeededBrokerNews() throws Exception {
+        Activity main = AppDriver.login("068C000001", "123456");
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(3).select();
+        ((TabLayout) main.findViewById(R.id.tabNew)).getTabAt(2).select();
+        View page = page(main).getView();
+
+        assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> AppDriver.find(page, "VPS ra mắt tính năng giao dịch mới") != null
+                && AppDriver.find(page, "Lịch nghỉ Tết Dương lịch") != null, 10000));
+        assertNull(AppDriver.find(page, "Khuyến nghị mua VN30F2412"));
+    }
+
+    private static Fragment page(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewEventFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("NewEventFragment not shown");
+    }
+}
