@@ -2,6 +2,8 @@ package vps.smarteasy.ui.top_ps_ao_all_detail;
 
 import android.app.Activity;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,6 +16,7 @@ import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
 import vps.smarteasy.ui.community.CommunityDriver;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,24 +32,26 @@ public class TopPsAoAllActivityTest {
         Activity board = AppDriver.follow(main, 5000);
         assertTrue(String.valueOf(board), board instanceof TopPsAoAllActivity);
 
-        assertTrue(AppDriver.text(board), AppDriver.waitFor(() -> shows(board, "@068C000002"), 10000));
-        String shown = AppDriver.text(board);
-        assertTrue(shown, shown.indexOf("@068C000001") < shown.indexOf("@068C000003")
-                && shown.indexOf("@068C000003") < shown.indexOf("@068C000004")
-                && shown.indexOf("@068C000004") < shown.indexOf("@068C000002"));
-        assertTrue(shown, shown.contains("0.50%"));
+        assertTrue(AppDriver.waitFor(() -> rows(board) >= 4, 10000));
+        RecyclerView list = board.findViewById(R.id.tab_layoutpsa);
+        int first = position(list, "@068C000001");
+        assertTrue(first >= 0 && first < position(list, "@068C000003") && position(list, "@068C000003") < position(list, "@068C000004")
+                && position(list, "@068C000004") < position(list, "@068C000002"));
+        assertNotNull(AppDriver.find(CommunityDriver.row(list, "@068C000001"), "0.50%"));
 
         ((TabLayout) board.findViewById(R.id.tabMarket)).getTabAt(1).select();
-        assertTrue(AppDriver.text(board), AppDriver.waitFor(() -> shows(board, "2.46%"), 10000));
+        assertTrue(AppDriver.waitFor(() -> board.findViewById(R.id.tab_layoutpsa) != list && rows(board) >= 4, 10000));
+        assertNotNull(AppDriver.find(CommunityDriver.row(board.findViewById(R.id.tab_layoutpsa), "@068C000001"), "2.46%"));
     }
 
-    // Whether the board's list, once it holds the four accounts, shows the text.
-    private static boolean shows(Activity board, String text) {
+    private static int rows(Activity board) {
         RecyclerView list = board.findViewById(R.id.tab_layoutpsa);
-        if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 4) {
-            return false;
-        }
-        CommunityDriver.laidOut(list);
-        return AppDriver.text(board).contains(text);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    // The adapter position of the row that shows the text, scrolling to it.
+    private static int position(RecyclerView list, String text) {
+        View row = CommunityDriver.row(list, text);
+        return row == null ? -1 : list.getChildAdapterPosition(row);
     }
 }
