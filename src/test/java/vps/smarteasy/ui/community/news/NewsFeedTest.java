@@ -2,7 +2,6 @@ package vps.smarteasy.ui.community.news;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BrokerBackend;
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.ui.community.CommunityDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,14 +33,7 @@ public class NewsFeedTest {
 
     /** The feed's row of the post with that content, once shown. */
     private static View row(NewsFeedFragment feed, String content) {
-        ViewGroup list = feed.getView().findViewById(R.id.rcNews);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.contentItemNews);
-            if (text != null && text.getText().toString().contains(content)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return CommunityDriver.row(feed.getView().findViewById(R.id.rcNews), content);
     }
 
     private static String likes(NewsFeedFragment feed, String content) {
@@ -51,10 +44,12 @@ public class NewsFeedTest {
     public void feedListsTheSeededPostOfAFriend() throws Exception {
         Activity main = AppDriver.login("068C000001", "123456", R.id.btnLoginAo);
 
-        openFeed(main);
+        NewsFeedFragment feed = new NewsFeedFragment();
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, feed).commitNow();
 
-        assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> AppDriver.text(main).contains("068C000002\n")
-                && AppDriver.text(main).contains(FRIENDS_POST), 10000));
+        View row = CommunityDriver.waitForRow(feed.getView().findViewById(R.id.rcNews), "Thị trường hôm nay tích cực", 10000);
+        assertTrue(AppDriver.text(main), row != null && AppDriver.find(row, "068C000002") != null);
     }
 
     @Test

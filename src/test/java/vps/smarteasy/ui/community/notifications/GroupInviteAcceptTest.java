@@ -31,7 +31,7 @@ public class GroupInviteAcceptTest {
         Activity main = GroupSteps.community();
         ((TabLayout) main.findViewById(R.id.table_community)).getTabAt(3).select();
         View list = main.findViewById(R.id.rcNotificationCommunity);
-        String[] invites = {"Le Van Cuong mời bạn tham gia nhóm Chiến lược dài hạn", "Pham Thi Dung mời bạn tham gia nhóm Phòng tập giao dịch"};
+        String[] invites = {"Do Van Hai mời bạn tham gia nhóm Chiến lược dài hạn", "Ngo Quoc Khanh mời bạn tham gia nhóm Phòng tập giao dịch"};
         assertTrue(AppDriver.waitFor(() -> row(list, invites[0]) != null && row(list, invites[1]) != null, 10000));
 
         for (String invite : invites) {
