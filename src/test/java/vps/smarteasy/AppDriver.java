@@ -137,4 +137,10 @@ public class AppDriver {
         }
         return file;
     }
+
+    /** Taps the view and lets the main looper run what the tap posted (ButterKnife's click listeners take no second tap before that). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
