@@ -187,7 +187,7 @@ public class AccFragment extends BaseFragment implements AccFragmentMvpView  {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                     layoutManager.setOrientation(RecyclerView.VERTICAL);
                     recyclerView.setLayoutManager(layoutManager);
-                    accAdapter = new AccAdapter(getContext(), getActivity(), mPresenter,mPresenter.isUserAo());
+                    if (accAdapter == null) accAdapter = new AccAdapter(getContext(), getActivity(), mPresenter,mPresenter.isUserAo());
                     recyclerView.setAdapter(accAdapter);
                     recyclerView.setVisibility(View.VISIBLE);
                     String name = prefs.getString("NAME", "");

@@ -231,6 +231,14 @@ public class MainBottomNav extends BaseActivity implements MainBottomMvpView, Cl
         openLoginActivity();
     }
 
+    /**
+     * The login found an account opened online: the talent contest popup offers the virtual securities account.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTimKiemChuyenGia(TimKiemChuyengiaEventBus event) {
+        UtilsKotlinKt.showDialogTheLe(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotificationUpdateCount(NotificationUpdateCountEventBus event) {
         TabLayout.Tab tab = tabMainBottomNav.getTabAt(TAB_ADD_ON);

@@ -2,6 +2,7 @@ package vps.smarteasy.ui.xacthucthongtin;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -13,7 +14,8 @@ import vps.smarteasy.ui.registerckao.RegisterPsAoMvpPresenter;
 import vps.smarteasy.ui.registerckao.RegisterPsAoMvpView;
 
 /**
- * Account verification for the virtual user (opened from the account menu); it shows its title bar only.
+ * Account verification for the virtual user (opened from the account menu): name, ID number and email,
+ * each required, sent to the backend (UpdateUserInfo).
  */
 public class XacThucThongTinActivity extends BaseActivity implements RegisterPsAoMvpView {
     @Inject
@@ -34,6 +36,21 @@ public class XacThucThongTinActivity extends BaseActivity implements RegisterPsA
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
+        findViewById(R.id.btnXacThuc).setOnClickListener(v -> {
+            String fullName = ((EditText) findViewById(R.id.edtHoTen)).getText().toString().trim();
+            String idNumber = ((EditText) findViewById(R.id.edtSoGiayTo)).getText().toString().trim();
+            String email = ((EditText) findViewById(R.id.edtEmail)).getText().toString().trim();
+            if (fullName.isEmpty() || idNumber.isEmpty() || email.isEmpty()) {
+                showMessage("Vui lòng nhập đầy đủ thông tin");
+                return;
+            }
+            mPresenter.updateUserInfo(fullName, idNumber, email);
+        });
+    }
+
+    @Override
+    public void onUserInfoUpdated() {
+        finish();
     }
 
     @Override

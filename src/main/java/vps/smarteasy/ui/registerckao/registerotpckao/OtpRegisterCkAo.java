@@ -2,6 +2,7 @@ package vps.smarteasy.ui.registerckao.registerotpckao;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -13,7 +14,8 @@ import vps.smarteasy.ui.registerckao.RegisterPsAoMvpPresenter;
 import vps.smarteasy.ui.registerckao.RegisterPsAoMvpView;
 
 /**
- * OTP step of the virtual securities account registration; it shows its title bar only.
+ * OTP step of the virtual securities account registration: the OTP the backend sent registers the
+ * account (registerChungKhoan) with the details of the previous step.
  */
 public class OtpRegisterCkAo extends BaseActivity implements RegisterPsAoMvpView {
     @Inject
@@ -34,10 +36,24 @@ public class OtpRegisterCkAo extends BaseActivity implements RegisterPsAoMvpView
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
+        findViewById(R.id.btnXacNhan).setOnClickListener(v -> {
+            String otp = ((EditText) findViewById(R.id.edtOTP)).getText().toString().trim();
+            if (otp.isEmpty()) {
+                showMessage("Nhập OTP");
+                return;
+            }
+            mPresenter.registerChungKhoan(otp, getIntent().getStringExtra("fullname"),
+                    getIntent().getStringExtra("email"), getIntent().getStringExtra("phone"));
+        });
     }
 
     @Override
     protected void setUp() {
+    }
+
+    @Override
+    public void onRegistered(String accountCode) {
+        finish();
     }
 
     @Override

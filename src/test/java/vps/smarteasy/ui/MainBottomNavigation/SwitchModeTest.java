@@ -1,0 +1,74 @@
+package vps.smarteasy.ui.MainBottomNavigation;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import vps.smarteasy.AppDriver;
+import vps.smarteasy.R;
+import vps.smarteasy.ui.Account.AccAdapter;
+import vps.smarteasy.ui.login.LoginSmartEasyActivity;
+import vps.smarteasy.ui.login.LoginVirtualTest;
+import vps.smarteasy.utils.UtilsKotlinKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static vps.smarteasy.ui.login.LoginVirtualTest.homeAccount;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwitchModeTest {
+
+    private static void tab(Activity main, int position) {
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(position).select();
+    }
+
+    /** The Deal tab's assets page names the logged-in derivatives account in the toolbar. */
+    private static String dealAccount(Activity main) {
+        tab(main, 2);
+        ((TabLayout) main.findViewById(R.id.tabStockDetail)).getTabAt(3).select();
+        TextView account = LoginVirtualTest.dealToolbar(main).findViewById(R.id.txtStockCode);
+        AppDriver.waitFor(() -> account.getText().toString().startsWith("06"), 10000);
+        return account.getText().toString();
+    }
+
+    private static Activity logIn(LoginSmartEasyActivity login, String user, String password, int button) {
+        LoginVirtualTest.type(login, user, password);
+        AppDriver.tap(login.findViewById(button));
+        return AppDriver.follow(login, 10000);
+    }
+
+    @Test
+    public void realThenVirtualLoginEachShowsItsAccountOnHomeAndDeal() throws Exception {
+        AppDriver.backend();
+        Activity start = Robolectric.buildActivity(MainBottomNav.class).setup().get();
+
+        Activity real = logIn(LoginVirtualTest.chooseLogin(start, DialogInterface.BUTTON_POSITIVE), "068C000001", "123456", R.id.btnLogin);
+        assertFalse(UtilsKotlinKt.getCheckLoginAo());
+        assertEquals("0680000018", dealAccount(real));
+        tab(real, 0);
+        assertFalse(AppDriver.waitFor(() -> homeAccount(real).startsWith("@"), 1000));
+
+        // Log out from the account tab; the Deal tab then asks again, and the virtual choice logs in to the virtual account.
+        tab(real, 4);
+        RecyclerView menu = LoginVirtualTest.accountMenu(real);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        menu.scrollToPosition(AccAdapter.DANG_XUAT_AO);
+        assertTrue(AppDriver.waitFor(() -> (row[0] = menu.findViewHolderForAdapterPosition(AccAdapter.DANG_XUAT_AO)) != null, 5000));
+        row[0].itemView.performClick();
+        AppDriver.follow(real, 5000);
+        Activity virtual = logIn(LoginVirtualTest.chooseLogin(real, DialogInterface.BUTTON_NEGATIVE), "068V000004", "ao4444", R.id.btnLoginAo);
+        assertTrue(UtilsKotlinKt.getCheckLoginAo());
+        assertTrue(AppDriver.waitFor(() -> "@068V000004".equals(homeAccount(virtual)), 10000));
+        assertEquals("0690000048", dealAccount(virtual));
+    }
+}
