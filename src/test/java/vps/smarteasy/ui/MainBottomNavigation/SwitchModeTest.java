@@ -2,6 +2,7 @@ package vps.smarteasy.ui.MainBottomNavigation;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
-import vps.smarteasy.ui.Account.AccAdapter;
 import vps.smarteasy.ui.login.LoginSmartEasyActivity;
 import vps.smarteasy.ui.login.LoginVirtualTest;
 import vps.smarteasy.utils.UtilsKotlinKt;
@@ -58,15 +58,15 @@ public class SwitchModeTest {
         tab(real, 0);
         assertFalse(AppDriver.waitFor(() -> homeAccount(real).startsWith("@"), 1000));
 
-        // Log out from the account tab; the Deal tab then asks again, and the virtual choice logs in to the virtual account.
+        // Log out from the account tab; on the login screen it opens, the virtual button logs in to the virtual account.
         tab(real, 4);
         RecyclerView menu = LoginVirtualTest.accountMenu(real);
-        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        menu.scrollToPosition(AccAdapter.DANG_XUAT_AO);
-        assertTrue(AppDriver.waitFor(() -> (row[0] = menu.findViewHolderForAdapterPosition(AccAdapter.DANG_XUAT_AO)) != null, 5000));
-        row[0].itemView.performClick();
-        AppDriver.follow(real, 5000);
-        Activity virtual = logIn(LoginVirtualTest.chooseLogin(real, DialogInterface.BUTTON_NEGATIVE), "068V000004", "ao4444", R.id.btnLoginAo);
+        assertTrue(AppDriver.waitFor(() -> menu.getAdapter() != null, 10000));
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        View[] logout = new View[1];
+        assertTrue(AppDriver.waitFor(() -> (logout[0] = AppDriver.clickable(AppDriver.find(real.getWindow().getDecorView(), "Đăng xuất"))) != null, 10000));
+        logout[0].performClick();
+        Activity virtual = logIn((LoginSmartEasyActivity) AppDriver.follow(real, 5000), "068V000004", "ao4444", R.id.btnLoginAo);
         assertTrue(UtilsKotlinKt.getCheckLoginAo());
         assertTrue(AppDriver.waitFor(() -> "@068V000004".equals(homeAccount(virtual)), 10000));
         assertEquals("0690000048", dealAccount(virtual));

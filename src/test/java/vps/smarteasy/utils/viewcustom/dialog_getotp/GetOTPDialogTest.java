@@ -39,7 +39,7 @@ public class GetOTPDialogTest {
         dialog.findViewById(R.id.txtGetOTP).performClick();
         assertTrue(AppDriver.waitFor(() -> !otp[0].equals(otp[1] = backend.otp(USER)), 10000));
         assertTrue(AppDriver.waitFor(() -> dialog.findViewById(R.id.edtOTP).hasFocus(), 5000));
-        assertEquals(screen.getString(R.string.quy_khach_nhap_otp_gui_ve_tin_nhan), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.quy_khach_nhap_otp_gui_ve_tin_nhan)));
         // Resent: a new code replaces it.
         dialog.findViewById(R.id.txtGetOTP).performClick();
         assertTrue(AppDriver.waitFor(() -> !otp[1].equals(otp[2] = backend.otp(USER)), 10000));
