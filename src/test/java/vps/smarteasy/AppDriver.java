@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -29,11 +31,34 @@ public class AppDriver {
 
     /** Starts the stand-in backend once per JVM and points the app's networking at it. */
     public static synchronized BrokerBackend backend() throws IOException {
+        forgetEarlierTests();
         if (backend == null) {
             backend = BrokerBackend.start(0);
             System.setProperty("smarteasy.backend", backend.url());
         }
         return backend;
+    }
+
+    /**
+     * The EventBus is static: screens of earlier tests in this JVM stay registered on it and would answer this
+     * test's events with their own sessions. Unregisters every activity or fragment of another application.
+     */
+    private static void forgetEarlierTests() {
+        try {
+            java.lang.reflect.Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            android.app.Application current = RuntimeEnvironment.getApplication();
+            for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+                Activity owner = subscriber instanceof Activity ? (Activity) subscriber
+                        : subscriber instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) subscriber).getActivity() : null;
+                boolean screen = subscriber instanceof Activity || subscriber instanceof androidx.fragment.app.Fragment;
+                if (screen && (owner == null || owner.getApplication() != current)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper, letting background requests answer, until the condition holds or time runs out. */

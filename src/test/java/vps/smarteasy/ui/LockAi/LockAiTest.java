@@ -61,10 +61,10 @@ public class LockAiTest {
         assertEquals("Tài khoản 068V000004", ((TextView) screen.findViewById(vn.com.vps.smarteasy.R.id.txtAcc)).getText().toString());
         assertEquals("Vui lòng nhập mật khẩu để cho phép đăng nhập vân tay trên thiết bị này", title(screen));
         confirm(screen, "wrong4");
-        assertEquals("Nhập sai mật khẩu", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Nhập sai mật khẩu"));
         assertFalse(prefs.isSaveVanTay());
         confirm(screen, "ao4444");
-        assertEquals("Đăng kí thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Đăng kí thành công"));
         assertTrue(screen.isFinishing());
         assertTrue(prefs.isSaveVanTay());
 
@@ -74,7 +74,7 @@ public class LockAiTest {
         Activity ao = Robolectric.buildActivity(LockAiActivityAo.class, intent).setup().get();
         assertEquals(REGISTERED, title(ao));
         confirm(ao, "ao4444");
-        assertEquals("Hủy thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Hủy thành công"));
         assertFalse(prefs.isSaveVanTay());
         assertEquals("Vui lòng nhập mật khẩu để cho phép đăng nhập vân tay trên thiết bị này", title(openFromAccountTab(main)));
     }

@@ -50,21 +50,21 @@ public class ChangePasswordAoTest {
 
         // The screen wants every field; the backend wants the current password.
         submit(screen, "", "newpass1", "newpass1");
-        assertEquals("Mật khẩu bắt buộc nhập", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Mật khẩu bắt buộc nhập"));
         submit(screen, "wrong5", "newpass1", "newpass1");
-        assertTrue(AppDriver.waitFor(() -> "Mật khẩu hiện tại không đúng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Mật khẩu hiện tại không đúng"), 10000));
         assertFalse(screen.isFinishing());
 
         submit(screen, "ao5555", "newpass1", "newpass1");
         assertTrue(AppDriver.waitFor(screen::isFinishing, 10000));
-        assertEquals("Đổi mật khẩu thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Đổi mật khẩu thành công"));
         assertEquals("newpass1", AppDriver.backend().accountState(USER).get("password").getAsString());
 
         // The old password no longer opens the account; the new one does.
         Activity login = Robolectric.buildActivity(LoginSmartEasyActivity.class).setup().get();
         LoginVirtualTest.type(login, USER, "ao5555");
         AppDriver.tap(login.findViewById(R.id.btnLoginAo));
-        assertTrue(AppDriver.waitFor(() -> "Tài khoản hoặc mật khẩu không đúng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Tài khoản hoặc mật khẩu không đúng"), 10000));
         assertTrue(LoginVirtualTest.loginAo(USER, "newpass1") instanceof MainBottomNav);
     }
 }

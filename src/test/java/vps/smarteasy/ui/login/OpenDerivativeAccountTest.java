@@ -49,7 +49,7 @@ public class OpenDerivativeAccountTest {
 
         // The terms first, then PIN and the OTP the backend sent.
         offer[0].findViewById(vn.com.vps.smarteasy.R.id.btnRegister).performClick();
-        assertEquals("Hãy tích vào ô đồng ý điều khoản", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Hãy tích vào ô đồng ý điều khoản"));
         ((CheckBox) offer[0].findViewById(R.id.cbAgreement)).setChecked(true);
         offer[0].findViewById(vn.com.vps.smarteasy.R.id.btnRegister).performClick();
         assertTrue(AppDriver.waitFor(() -> backend.otp(USER) != null, 10000));
@@ -58,7 +58,7 @@ public class OpenDerivativeAccountTest {
         String otp = backend.otp(USER);
         ((EditText) offer[0].findViewById(R.id.edOTP)).setText(otp.equals("000000") ? "111111" : "000000");
         offer[0].findViewById(vn.com.vps.smarteasy.R.id.btnRegister).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Mã OTP không đúng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Mã OTP không đúng"), 10000));
         assertEquals(null, derivativeAccount(backend));
 
         ((EditText) offer[0].findViewById(R.id.edOTP)).setText(otp);

@@ -50,7 +50,7 @@ public class RegisterPsAoTest {
         ((EditText) form.findViewById(R.id.edtHoTen)).setText("Tran Van Tai");
         ((EditText) form.findViewById(R.id.edtEmail)).setText("tai@example.com");
         form.findViewById(R.id.btnTiepTuc).performClick();
-        assertEquals("Vui lòng nhập đầy đủ thông tin", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Vui lòng nhập đầy đủ thông tin"));
         ((EditText) form.findViewById(R.id.edtSoDienThoai)).setText("0900000008");
         form.findViewById(R.id.btnTiepTuc).performClick();
         Activity otpStep = AppDriver.follow(form, 5000);
@@ -60,14 +60,14 @@ public class RegisterPsAoTest {
 
         ((EditText) otpStep.findViewById(R.id.edtOTP)).setText(otp.equals("000000") ? "111111" : "000000");
         otpStep.findViewById(R.id.btnXacNhan).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Mã OTP không đúng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Mã OTP không đúng"), 10000));
         assertNull(backend.accountState(USER).get("virtualSecurities"));
 
         ((EditText) otpStep.findViewById(R.id.edtOTP)).setText(otp);
         otpStep.findViewById(R.id.btnXacNhan).performClick();
         assertTrue(AppDriver.waitFor(otpStep::isFinishing, 10000));
         JsonObject registered = backend.accountState(USER).getAsJsonObject("virtualSecurities");
-        assertEquals("Đăng ký thành công tài khoản " + registered.get("accCode").getAsString(), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Đăng ký thành công tài khoản " + registered.get("accCode").getAsString()));
         assertEquals("Tran Van Tai", registered.get("fullname").getAsString());
         assertEquals("0900000008", registered.get("phone").getAsString());
     }

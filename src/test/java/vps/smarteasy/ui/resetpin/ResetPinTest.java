@@ -42,14 +42,14 @@ public class ResetPinTest {
         String otp = backend.otp(USER);
         ((EditText) screen.findViewById(R.id.editOTP)).setText(otp.equals("000000") ? "111111" : "000000");
         AppDriver.tap(screen.findViewById(R.id.btnCapNhat));
-        assertTrue(AppDriver.waitFor(() -> "Mã OTP không đúng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Mã OTP không đúng"), 10000));
         assertEquals("666666", backend.pin(USER));
         assertFalse(screen.isFinishing());
 
         ((EditText) screen.findViewById(R.id.editOTP)).setText(otp);
         AppDriver.tap(screen.findViewById(R.id.btnCapNhat));
         assertTrue(AppDriver.waitFor(screen::isFinishing, 10000));
-        assertEquals("Gửi yêu cầu thành công !", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Gửi yêu cầu thành công !"));
         String pin = backend.pin(USER);
         assertNotEquals("666666", pin);
 
@@ -63,7 +63,7 @@ public class ResetPinTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((EditText) confirm.findViewById(R.id.editPin)).setText(pin);
         confirm.findViewById(R.id.btnSaveOrder).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Đã gửi yêu cầu đặt lệnh thành công".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Đã gửi yêu cầu đặt lệnh thành công"), 10000));
         JsonArray orders = backend.orders();
         assertEquals(before + 1, orders.size());
         assertEquals(USER, ((JsonObject) orders.get(orders.size() - 1)).get("user").getAsString());

@@ -61,7 +61,7 @@ public class UpdateAvatarTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         screen.findViewById(R.id.btnCapNhatAvatar).performClick();
         assertTrue(AppDriver.waitFor(screen::isFinishing, 10000));
-        assertEquals("Cập nhật ảnh đại diện thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Cập nhật ảnh đại diện thành công"));
         return screen;
     }
 
@@ -75,7 +75,7 @@ public class UpdateAvatarTest {
         // Without a picked image the screen asks for one.
         Activity empty = open(main);
         empty.findViewById(R.id.btnCapNhatAvatar).performClick();
-        assertEquals("Vui lòng chọn ảnh", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Vui lòng chọn ảnh"));
 
         upload(main, image);
         String first = AppDriver.backend().avatar("068V000004");

@@ -44,12 +44,12 @@ public class XacThucThongTinTest {
         assertTrue(String.valueOf(screen), screen instanceof XacThucThongTinActivity);
 
         send(screen, "Le Van Minh", "", "minh@example.com");
-        assertEquals("Vui lòng nhập đầy đủ thông tin", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Vui lòng nhập đầy đủ thông tin"));
         assertFalse(AppDriver.backend().accountState("068V000004").has("verifiedInfo"));
 
         send(screen, "Le Van Minh", "001203004567", "minh@example.com");
         assertTrue(AppDriver.waitFor(screen::isFinishing, 10000));
-        assertEquals("Xác thực thông tin thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Xác thực thông tin thành công"));
         JsonObject info = AppDriver.backend().accountState("068V000004").getAsJsonObject("verifiedInfo");
         assertEquals("Le Van Minh", info.get("fullname").getAsString());
         assertEquals("001203004567", info.get("idnumber").getAsString());

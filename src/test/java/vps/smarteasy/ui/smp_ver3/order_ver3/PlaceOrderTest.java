@@ -23,6 +23,7 @@ import vps.smarteasy.ui.Deal.command.CancelOrderTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
@@ -77,9 +78,9 @@ public class PlaceOrderTest {
         int before = AppDriver.backend().orders().size();
 
         orderLong(main.getWindow().getDecorView(), "1", "000000");
-        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
 
-        assertEquals("Sai mã PIN.", ShadowToast.getTextOfLatestToast());
+        // The order panel's own polls may show toasts too: look for this one among them.
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Sai mã PIN."), 10000));
         assertEquals(before, AppDriver.backend().orders().size());
     }
 }

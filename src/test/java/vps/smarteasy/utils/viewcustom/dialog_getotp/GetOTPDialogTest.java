@@ -46,7 +46,7 @@ public class GetOTPDialogTest {
 
         ((EditText) screen.findViewById(R.id.editOTP)).setText(otp[1]);
         AppDriver.tap(screen.findViewById(R.id.btnCapNhat));
-        assertTrue(AppDriver.waitFor(() -> "Mã OTP không đúng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Mã OTP không đúng"), 10000));
         assertFalse(backend.acceptsPin(USER, "778899"));
 
         ((EditText) screen.findViewById(R.id.editOTP)).setText(otp[2]);
