@@ -68,6 +68,7 @@ public class CollaborateReturnActivity extends BaseActivity implements Collabora
     mPresenter.onAttach(this);
     mPresenter.ServiceNotice();
     mPresenter.loadAccStatus();
+    mPresenter.de_get_contract_renew();
   }
 
   private void setUpToolBar() {

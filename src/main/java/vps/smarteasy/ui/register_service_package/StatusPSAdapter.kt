@@ -103,7 +103,7 @@ class StatusPSAdapter(var listSP: ArrayList<SPResponse.Datum>, var fragmentManag
         checkShowView(item.checkHideView, holder.itemView, item)
         holder.itemView.setOnClickListener {
             // The expanded state lives on the Datum, not the holder, so a recycled view shows each
-            // row's own state when rebound. A null checkHideView throws here.
+            // row's own state when rebound.
             item.checkHideView = !item.checkHideView!!
             checkShowView(item.checkHideView, holder.itemView, item)
 
@@ -145,7 +145,6 @@ class StatusPSAdapter(var listSP: ArrayList<SPResponse.Datum>, var fragmentManag
         view: View,
         datum: SPResponse.Datum
     ) {
-        // The flag is forced non-null, so a null value throws here and on the first bind.
         if (checkHideView!!) {
             // true means expanded: the summary text and arrow hide, the button row and control
             // panel show.

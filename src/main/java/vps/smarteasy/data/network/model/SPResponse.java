@@ -68,7 +68,7 @@ public class SPResponse {
         @SerializedName("C_TOTAL_RECORD")
         @Expose
         private Double cTOTALRECORD;
-        private Boolean checkHideView;
+        private Boolean checkHideView = false;
 
         public String getCCARDCODE() {
             return cCARDCODE;

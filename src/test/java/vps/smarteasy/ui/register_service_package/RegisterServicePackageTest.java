@@ -1,0 +1,91 @@
+package vps.smarteasy.ui.register_service_package;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vps.smarteasy.AppDriver;
+import vps.smarteasy.R;
+import vps.smarteasy.utils.CommonConstAddOn;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterServicePackageTest {
+
+    /** Logs in, opens the add-on tab's service packages and waits for the package list. */
+    public static Activity open(String user, String password) throws Exception {
+        Activity main = AppDriver.login(user, password);
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(5).select();
+        ((ViewGroup) main.findViewById(R.id.fragmentAddOn)).getChildAt(CommonConstAddOn.REGISTER_ADD_ON).performClick();
+        Activity screen = AppDriver.follow(main, 5000);
+        assertTrue(AppDriver.waitFor(() -> screen.findViewById(R.id.txtNumber) != null
+                && ((TextView) screen.findViewById(R.id.txtNumber)).getText().toString().contains("/"), 10000));
+        return screen;
+    }
+
+    /** The list's row of the package with the serial, or null. */
+    public static View row(Activity screen, String serial) {
+        RecyclerView list = screen.findViewById(R.id.rcInfomationService);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (serial.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.txtSerialNumber)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(Activity screen, String number, String... serials) {
+        if (!number.contentEquals(((TextView) screen.findViewById(R.id.txtNumber)).getText())) {
+            return false;
+        }
+        for (String serial : serials) {
+            if ((row(screen, serial.substring(1)) != null) != serial.startsWith("+")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void myPackagesByStatusAndBySearch() throws Exception {
+        int mine = 0;
+        for (JsonElement card : AppDriver.backend().servicePackages()) {
+            mine += card.getAsJsonObject().get("user").getAsString().equals("068C000001") ? 1 : 0;
+        }
+        Activity screen = open("068C000001", "123456");
+        String all = mine + "/" + mine;
+        assertTrue(AppDriver.waitFor(() -> shows(screen, all, "+SP1001", "+SP1002", "+SP1003"), 10000));
+
+        screen.findViewById(R.id.txtTimely).performClick();
+        assertTrue(AppDriver.waitFor(() -> row(screen, "SP1001") != null && row(screen, "SP1002") == null && row(screen, "SP1003") == null, 10000));
+        screen.findViewById(R.id.txtTimeEnd).performClick();
+        assertTrue(AppDriver.waitFor(() -> shows(screen, "1/1", "+SP1002", "-SP1001"), 10000));
+        screen.findViewById(R.id.txttransfer).performClick();
+        assertTrue(AppDriver.waitFor(() -> row(screen, "SP1003") != null && row(screen, "SP1001") == null && row(screen, "SP1002") == null, 10000));
+        screen.findViewById(R.id.txttransfer).performClick();
+        assertTrue(AppDriver.waitFor(() -> shows(screen, all, "+SP1001", "+SP1002", "+SP1003"), 10000));
+
+        ((EditText) screen.findViewById(R.id.edtSerch)).setText("SP1002");
+        screen.findViewById(R.id.imgSearch).performClick();
+        assertTrue(AppDriver.waitFor(() -> shows(screen, "1/1", "+SP1002", "-SP1001"), 10000));
+
+        // A search that matches nothing says so.
+        ((EditText) screen.findViewById(R.id.edtSerch)).setText("XYZ");
+        screen.findViewById(R.id.imgSearch).performClick();
+        TextView empty = screen.findViewById(R.id.txtContentResponse);
+        assertTrue(AppDriver.waitFor(() -> "0/0".contentEquals(((TextView) screen.findViewById(R.id.txtNumber)).getText())
+                && empty.getVisibility() == View.VISIBLE && "Quý khách chưa đăng ký gói dịch vụ nào!".contentEquals(empty.getText()), 10000));
+    }
+}
