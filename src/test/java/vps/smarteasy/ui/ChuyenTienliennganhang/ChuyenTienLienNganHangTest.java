@@ -132,7 +132,9 @@ public class ChuyenTienLienNganHangTest {
         View screen = open(backend);
         int list = saved(backend);
         screen.findViewById(R.id.lnDsDaLuu).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        AlertDialog saved = ShadowAlertDialog.getLatestAlertDialog();
+        saved.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != saved, 10000));
         AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
         ListView items = choose.getListView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {

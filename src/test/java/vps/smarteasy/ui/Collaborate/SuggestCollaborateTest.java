@@ -49,7 +49,7 @@ public class SuggestCollaborateTest {
         SuggestCollaborate screen = Robolectric.buildActivity(SuggestCollaborate.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         int today = loans(backend, "ACTIVE", true);
-        assertTrue(AppDriver.waitFor(() -> ((TextView) screen.findViewById(R.id.txtCardLimit)).length() > 0 && list.getChildCount() == today, 10000));
+        assertTrue(AppDriver.waitFor(() -> ((TextView) screen.findViewById(R.id.txtCardLimit)).length() > 0 && list.getAdapter().getItemCount() == today, 10000));
 
         // A new contract from the screen's own request.
         screen.findViewById(R.id.btnTrader).performClick();
@@ -60,17 +60,21 @@ public class SuggestCollaborateTest {
         assertTrue(AppDriver.waitFor(() -> backend.otp(USER) != null, 10000));
         ((EditText) dialog.findViewById(R.id.editOTP)).setText(backend.otp(USER));
         dialog.findViewById(R.id.btnSave).performClick();
-        assertTrue(AppDriver.waitFor(() -> list.getChildCount() == today + 1 && AppDriver.text(screen).contains("3,000,000"), 10000));
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == today + 1, 10000));
+        list.scrollToPosition(today);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.text(screen).contains("3,000,000"), 10000));
 
         // From a month back, the older current contract too.
         ((TextView) screen.findViewById(R.id.txtFromDate)).setText(LocalDate.now().minusDays(30).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         screen.findViewById(R.id.lnSearch).performClick();
         int current = loans(backend, "ACTIVE", false);
-        assertTrue(AppDriver.waitFor(() -> list.getChildCount() == current && AppDriver.text(screen).contains("40,000,000"), 10000));
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == current, 10000));
+        list.scrollToPosition(0);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.text(screen).contains("40,000,000"), 10000));
 
         // The expired ones.
         screen.findViewById(R.id.lnStockCode).performClick();
         int expired = loans(backend, "EXPIRED", false);
-        assertTrue(AppDriver.waitFor(() -> list.getChildCount() == expired && AppDriver.text(screen).contains("20,000,000"), 10000));
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == expired && AppDriver.text(screen).contains("20,000,000"), 10000));
     }
 }

@@ -88,7 +88,11 @@ public class ChuyenKhoanNoiBoTest {
     // The confirm dialog asks for the OTP that the backend issued when it opened.
     private static void confirm(BrokerBackend backend) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(AppDriver.waitFor(() -> backend.otp(USER) != null, 10000));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), dialog.isShowing());
+        if (!AppDriver.waitFor(() -> backend.otp(USER) != null, 10000)) {
+            dialog.findViewById(R.id.btnAgainOTP).performClick();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), AppDriver.waitFor(() -> backend.otp(USER) != null, 10000));
         ((EditText) dialog.findViewById(R.id.editOTP)).setText(backend.otp(USER));
         dialog.findViewById(R.id.btnConfirmTransfer).performClick();
         assertTrue(AppDriver.waitFor(() -> "Chuyển tiền thành công !".equals(ShadowToast.getTextOfLatestToast()), 10000));

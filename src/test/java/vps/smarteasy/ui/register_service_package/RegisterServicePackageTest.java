@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vps.smarteasy.AppDriver;
+import vps.smarteasy.data.network.model.SPResponse;
 import vps.smarteasy.R;
 import vps.smarteasy.utils.CommonConstAddOn;
 
@@ -35,12 +36,34 @@ public class RegisterServicePackageTest {
         return screen;
     }
 
-    /** The list's row of the package with the serial, or null. */
+    /** Whether the list holds the package with the serial. */
+    public static boolean listed(Activity screen, String serial) {
+        RecyclerView list = screen.findViewById(R.id.rcInfomationService);
+        if (list == null || !(list.getAdapter() instanceof StatusPSAdapter)) {
+            return false;
+        }
+        for (SPResponse.Datum item : ((StatusPSAdapter) list.getAdapter()).getListSP()) {
+            if (serial.equals(item.getCSERIALNUMBER())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The list's row of the package with the serial, scrolled to; null until it is laid out. */
     public static View row(Activity screen, String serial) {
         RecyclerView list = screen.findViewById(R.id.rcInfomationService);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (serial.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.txtSerialNumber)).getText())) {
-                return list.getChildAt(i);
+        if (!listed(screen, serial)) {
+            return null;
+        }
+        java.util.List<SPResponse.Datum> items = ((StatusPSAdapter) list.getAdapter()).getListSP();
+        for (int i = 0; i < items.size(); i++) {
+            if (serial.equals(items.get(i).getCSERIALNUMBER())) {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder == null) {
+                    list.scrollToPosition(i);
+                }
+                return holder == null ? null : holder.itemView;
             }
         }
         return null;
@@ -51,7 +74,7 @@ public class RegisterServicePackageTest {
             return false;
         }
         for (String serial : serials) {
-            if ((row(screen, serial.substring(1)) != null) != serial.startsWith("+")) {
+            if (listed(screen, serial.substring(1)) != serial.startsWith("+")) {
                 return false;
             }
         }
@@ -69,11 +92,11 @@ public class RegisterServicePackageTest {
         assertTrue(AppDriver.waitFor(() -> shows(screen, all, "+SP1001", "+SP1002", "+SP1003"), 10000));
 
         screen.findViewById(R.id.txtTimely).performClick();
-        assertTrue(AppDriver.waitFor(() -> row(screen, "SP1001") != null && row(screen, "SP1002") == null && row(screen, "SP1003") == null, 10000));
+        assertTrue(AppDriver.waitFor(() -> listed(screen, "SP1001") && !listed(screen, "SP1002") && !listed(screen, "SP1003"), 10000));
         screen.findViewById(R.id.txtTimeEnd).performClick();
         assertTrue(AppDriver.waitFor(() -> shows(screen, "1/1", "+SP1002", "-SP1001"), 10000));
         screen.findViewById(R.id.txttransfer).performClick();
-        assertTrue(AppDriver.waitFor(() -> row(screen, "SP1003") != null && row(screen, "SP1001") == null && row(screen, "SP1002") == null, 10000));
+        assertTrue(AppDriver.waitFor(() -> listed(screen, "SP1003") && !listed(screen, "SP1001") && !listed(screen, "SP1002"), 10000));
         screen.findViewById(R.id.txttransfer).performClick();
         assertTrue(AppDriver.waitFor(() -> shows(screen, all, "+SP1001", "+SP1002", "+SP1003"), 10000));
 

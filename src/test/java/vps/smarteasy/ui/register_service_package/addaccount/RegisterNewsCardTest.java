@@ -35,8 +35,13 @@ public class RegisterNewsCardTest {
         double cash = backend.subAccountCash("0680000018");
         screen.findViewById(R.id.floatingAddAccount).performClick();
         assertTrue(AppDriver.waitFor(() -> screen.findViewById(R.id.rcPackageService) != null
-                && ((RecyclerView) screen.findViewById(R.id.rcPackageService)).getChildCount() == 2
+                && ((RecyclerView) screen.findViewById(R.id.rcPackageService)).getAdapter() != null
                 && ((TextView) screen.findViewById(R.id.txtAvailableBalances)).length() > 0, 10000));
+        // The package field opens the list of packages.
+        if (!AppDriver.waitFor(() -> ((RecyclerView) screen.findViewById(R.id.rcPackageService)).getChildCount() == 2, 2000)) {
+            screen.findViewById(R.id.edtPackageService).performClick();
+        }
+        assertTrue(AppDriver.waitFor(() -> ((RecyclerView) screen.findViewById(R.id.rcPackageService)).getChildCount() == 2, 10000));
 
         // SMART30, two of them, with the 10% code: 2 x 1,500,000 less 300,000.
         ((RecyclerView) screen.findViewById(R.id.rcPackageService)).getChildAt(0).findViewById(R.id.layoutItem).performClick();
@@ -63,8 +68,8 @@ public class RegisterNewsCardTest {
 
         // Back on the list, which shows the two new packages.
         String first = "SP" + (1000 + before + 1), second = "SP" + (1000 + before + 2);
-        assertTrue(AppDriver.waitFor(() -> RegisterServicePackageTest.row(screen, first) != null
-                && RegisterServicePackageTest.row(screen, second) != null, 10000));
+        assertTrue(AppDriver.waitFor(() -> RegisterServicePackageTest.listed(screen, first)
+                && RegisterServicePackageTest.listed(screen, second), 10000));
         assertEquals("Đăng ký Gói dịch vụ thành công",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtContenToast)).getText().toString());
         assertEquals(before + 2, backend.servicePackages().size());

@@ -61,9 +61,9 @@ public class HandedDownTest {
         dialog.findViewById(R.id.btnConfirmDkgoi).performClick();
 
         // Back on the list: it is among the transferred ones, and the other account has one more.
-        assertTrue(AppDriver.waitFor(() -> screen.findViewById(R.id.txttransfer) != null && RegisterServicePackageTest.row(screen, "SP1001") != null, 10000));
+        assertTrue(AppDriver.waitFor(() -> screen.findViewById(R.id.txttransfer) != null && RegisterServicePackageTest.listed(screen, "SP1001"), 10000));
         screen.findViewById(R.id.txttransfer).performClick();
-        assertTrue(AppDriver.waitFor(() -> RegisterServicePackageTest.row(screen, "SP1004") != null && RegisterServicePackageTest.row(screen, "SP1001") == null, 10000));
+        assertTrue(AppDriver.waitFor(() -> RegisterServicePackageTest.listed(screen, "SP1004") && !RegisterServicePackageTest.listed(screen, "SP1001"), 10000));
         assertEquals(cash - 200000, backend.subAccountCash("0680000018"), 0);
         assertEquals(theirs + 1, count(backend, "068C000002"));
     }
