@@ -75,6 +75,7 @@ public class SuggestCollaborateTest {
         // The expired ones.
         screen.findViewById(R.id.lnStockCode).performClick();
         int expired = loans(backend, "EXPIRED", false);
-        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == expired && AppDriver.text(screen).contains("20,000,000"), 10000));
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() instanceof SuggestCollaborateAllExpireAdapter && list.getAdapter().getItemCount() == expired, 10000));
+        assertTrue(AppDriver.text(screen), AppDriver.waitFor(() -> AppDriver.text(screen).contains("20,000,000"), 10000));
     }
 }

@@ -82,6 +82,7 @@ public class ChuyenKhoanNoiBoTest {
         ((EditText) screen.findViewById(R.id.edtSoTienChuyen)).setText(amount);
         ((EditText) screen.findViewById(R.id.edtNoiDungChuyen)).setText("Chuyen tien noi bo");
         ((EditText) screen.findViewById(R.id.edtPin)).setText("123456");
+        AppDriver.waitFor(() -> true, 1000); // lets ButterKnife take the next tap
         screen.findViewById(R.id.btnConfirm).performClick();
     }
 

@@ -88,6 +88,7 @@ public class DeNghiHopTacTest {
 
         screen.findViewById(R.id.btnDoiGoi).performClick();
         assertEquals("Chọn gói cần đổi", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> true, 1000); // lets ButterKnife take the next tap
 
         screen.findViewById(R.id.button6).performClick();
         RecyclerView packages = screen.findViewById(R.id.rcProduct);

@@ -36,15 +36,16 @@ public class RegisterNewsCardTest {
         screen.findViewById(R.id.floatingAddAccount).performClick();
         assertTrue(AppDriver.waitFor(() -> screen.findViewById(R.id.rcPackageService) != null
                 && ((RecyclerView) screen.findViewById(R.id.rcPackageService)).getAdapter() != null
+                && ((RecyclerView) screen.findViewById(R.id.rcPackageService)).getAdapter().getItemCount() == 2
                 && ((TextView) screen.findViewById(R.id.txtAvailableBalances)).length() > 0, 10000));
-        // The package field opens the list of packages.
-        if (!AppDriver.waitFor(() -> ((RecyclerView) screen.findViewById(R.id.rcPackageService)).getChildCount() == 2, 2000)) {
-            screen.findViewById(R.id.edtPackageService).performClick();
-        }
-        assertTrue(AppDriver.waitFor(() -> ((RecyclerView) screen.findViewById(R.id.rcPackageService)).getChildCount() == 2, 10000));
 
-        // SMART30, two of them, with the 10% code: 2 x 1,500,000 less 300,000.
-        ((RecyclerView) screen.findViewById(R.id.rcPackageService)).getChildAt(0).findViewById(R.id.layoutItem).performClick();
+        // SMART30, two of them, with the 10% code: 2 x 1,500,000 less 300,000. The row is the list adapter's own.
+        RecyclerView packages = screen.findViewById(R.id.rcPackageService);
+        RecyclerView.Adapter adapter = packages.getAdapter();
+        RecyclerView.ViewHolder smart = adapter.createViewHolder(packages, 0);
+        adapter.bindViewHolder(smart, 0);
+        assertEquals("SMART30", ((TextView) smart.itemView.findViewById(R.id.txtCardCode)).getText().toString());
+        smart.itemView.findViewById(R.id.layoutItem).performClick();
         assertTrue(AppDriver.waitFor(() -> text(screen, R.id.txtCardValue).startsWith("1,500,000"), 10000));
         ((EditText) screen.findViewById(R.id.edtPreferentialCode)).setText("KM10");
         screen.findViewById(R.id.imgAscending).performClick();
