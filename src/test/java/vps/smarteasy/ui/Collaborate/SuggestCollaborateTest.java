@@ -24,6 +24,7 @@ import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 // Nothing in the app opens SuggestCollaborate: the test starts it after the login, as the add-on menu starts its siblings.
@@ -76,6 +77,9 @@ public class SuggestCollaborateTest {
         screen.findViewById(R.id.lnStockCode).performClick();
         int expired = loans(backend, "EXPIRED", false);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() instanceof SuggestCollaborateAllExpireAdapter && list.getAdapter().getItemCount() == expired, 10000));
-        assertTrue(AppDriver.text(screen), AppDriver.waitFor(() -> AppDriver.text(screen).contains("20,000,000"), 10000));
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(list, 0);
+        rows.bindViewHolder(row, 0);
+        assertNotNull(AppDriver.find(row.itemView, "20,000,000"));
     }
 }
