@@ -42,6 +42,9 @@ public class ChuyenKhoanNhanhTest {
     private static void pick(View row, String startsWith) {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         row.performClick();
+        if (!AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 2000)) {
+            row.performClick(); // a tap ButterKnife's debounce swallowed
+        }
         assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 10000));
         ListView items = ShadowAlertDialog.getLatestAlertDialog().getListView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {

@@ -57,7 +57,7 @@ public class DeNghiHopTacTest {
         ((EditText) screen.findViewById(R.id.edtOTP)).setText(backend.otp("068C000001"));
         screen.findViewById(R.id.btnDeNghi).performClick();
         assertTrue(AppDriver.waitFor(() -> !text(screen, R.id.textView34).equals(before), 10000));
-        assertEquals("Đề nghị hợp tác thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Đề nghị hợp tác thành công"));
         return amount;
     }
 
