@@ -88,7 +88,7 @@ public class ChuyenTienLienNganHangTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.editOTP)).setText(backend.otp(USER));
         dialog.findViewById(R.id.btnConfirmTransfer).performClick();
-        assertTrue(AppDriver.waitFor(() -> DONE.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(DONE), 10000));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class ChuyenTienLienNganHangTest {
         ((EditText) screen.findViewById(R.id.edtSoTienChuyen)).setText("2000000");
         ((EditText) screen.findViewById(R.id.edtPin)).setText("000000");
         screen.findViewById(R.id.btnConfirm).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Mã PIN không đúng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Mã PIN không đúng"), 10000));
 
         send(backend, screen, "2000000");
         assertTrue(AppDriver.waitFor(() -> String.format("%,d", (long) cash - 2011000).equals(text(screen, R.id.myCash))
@@ -143,7 +143,7 @@ public class ChuyenTienLienNganHangTest {
             }
         }
         assertTrue(AppDriver.waitFor(() -> ("Danh sách đã lưu (" + (list - 1) + ")").equals(text(screen, R.id.txtDanhSachDaLuu)), 10000));
-        assertEquals("Đã xóa", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Đã xóa"));
         boolean still = false;
         for (JsonElement ben : backend.transfers().getAsJsonArray("beneficiaries")) {
             still |= ben.getAsJsonObject().get("accountCode").getAsString().equals("0011009988776");

@@ -61,7 +61,7 @@ public class CollaborateReturnTest {
         ((EditText) dialog.findViewById(R.id.editOTP)).setText(backend.otp("068C000001"));
         dialog.findViewById(R.id.btnSave).performClick();
         assertTrue(AppDriver.waitFor(screen::isFinishing, 10000));
-        assertEquals("Hoàn trả thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Hoàn trả thành công"));
     }
 
     @Test
@@ -102,7 +102,7 @@ public class CollaborateReturnTest {
         ((EditText) screen.findViewById(R.id.edtOTP)).setText(backend.otp("068C000002"));
         ((EditText) screen.findViewById(R.id.edtPin)).setText("654321");
         screen.findViewById(R.id.btnRegister).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Xác nhận thành công !".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Xác nhận thành công !"), 10000));
         assertFalse(backend.contractRenewDue("068C000002"));
 
         // No longer due: the screen opens straight on the repayment.

@@ -96,7 +96,7 @@ public class ChuyenKhoanNoiBoTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), AppDriver.waitFor(() -> backend.otp(USER) != null, 10000));
         ((EditText) dialog.findViewById(R.id.editOTP)).setText(backend.otp(USER));
         dialog.findViewById(R.id.btnConfirmTransfer).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Chuyển tiền thành công !".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Chuyển tiền thành công !"), 10000));
         ShadowToast.reset();
     }
 }

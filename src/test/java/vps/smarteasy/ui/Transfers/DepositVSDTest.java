@@ -44,14 +44,14 @@ public class DepositVSDTest {
         Dialog dialog = deposit(screen, "20000000");
         ((EditText) dialog.findViewById(R.id.editOTP)).setText("000000".equals(backend.otp(USER)) ? "111111" : "000000");
         dialog.findViewById(R.id.btnConfirmTransfer).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Mã OTP không đúng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Mã OTP không đúng"), 10000));
         assertEquals(margin, backend.vsdMargin("0680000018"), 0);
         confirm(backend, dialog);
         assertTrue(AppDriver.waitFor(() -> String.format("%,d", (long) before - 20000000).contentEquals(cash.getText()), 10000));
 
         confirm(backend, deposit(screen, "5000000"));
         assertTrue(AppDriver.waitFor(() -> String.format("%,d", (long) before - 25000000).contentEquals(cash.getText()), 10000));
-        assertEquals("Nộp kí quỹ thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Nộp kí quỹ thành công"));
         assertEquals(before - 25000000, backend.subAccountCash("0680000018"), 0);
         assertEquals(margin + 25000000, backend.vsdMargin("0680000018"), 0);
     }

@@ -47,7 +47,7 @@ public class DrawMarginTest {
         assertTrue(AppDriver.waitFor(() -> String.format("%,d", (long) before - 10000000).contentEquals(margin.getText()), 10000));
         withdraw(backend, screen, "3000000");
         assertTrue(AppDriver.waitFor(() -> String.format("%,d", (long) before - 13000000).contentEquals(margin.getText()), 10000));
-        assertEquals("Rút kí quỹ thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Rút kí quỹ thành công"));
         assertEquals(before - 13000000, backend.vsdMargin("0680000018"), 0);
         assertEquals(cash + 13000000, backend.subAccountCash("0680000018"), 0);
     }

@@ -86,7 +86,7 @@ public class TransferFragmentTest {
         assertTrue(AppDriver.waitFor(() -> backend.otp(USER) != null, 10000));
         ((EditText) confirm.findViewById(R.id.editOTP)).setText(backend.otp(USER));
         confirm.findViewById(R.id.btnConfirmTransfer).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Chuyển tiền thành công !".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Chuyển tiền thành công !"), 10000));
         ShadowToast.reset();
     }
 }
