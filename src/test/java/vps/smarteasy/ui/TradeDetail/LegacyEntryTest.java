@@ -64,7 +64,7 @@ public class LegacyEntryTest {
 
     @Test
     public void olderScreensPlaceChangeAndCancelOrders() throws Exception {
-        Activity main = AppDriver.login("068C000001", "123456");
+        Activity main = AppDriver.login("068C000003", "123456");
         View panel = OrderPanelTest.openPanel(main);
 
         // TradeDetailActivity: an incomplete form is refused; two orders are placed, then cancel-all cancels both.

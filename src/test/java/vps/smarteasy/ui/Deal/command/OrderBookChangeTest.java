@@ -81,7 +81,7 @@ public class OrderBookChangeTest {
 
     @Test
     public void pendingOrdersGetANewPriceAndVolumeWithThePinAndAWrongPinIsRefused() throws Exception {
-        Activity main = AppDriver.login("068C000001", "123456");
+        Activity main = AppDriver.login("068C000003", "123456");
         List<String> placed = placeOrders(main, "1", "2");
         ((TabLayout) main.findViewById(R.id.tabStockDetail)).getTabAt(1).select();
 
@@ -107,7 +107,7 @@ public class OrderBookChangeTest {
 
     @Test
     public void cancelAllCancelsEveryPendingOrderOfTheAccountAndAWrongPinCancelsNone() throws Exception {
-        Activity main = AppDriver.login("068C000001", "123456");
+        Activity main = AppDriver.login("068C000003", "123456");
         List<String> placed = placeOrders(main, "1", "1");
         ((TabLayout) main.findViewById(R.id.tabStockDetail)).getTabAt(1).select();
         assertNotNull(CancelOrderTest.orderRow(main, placed.get(1)));
@@ -130,7 +130,7 @@ public class OrderBookChangeTest {
         assertEquals("Đã hủy", order(placed.get(1)).get("status").getAsString());
         assertEquals("Đã khớp", order("2").get("status").getAsString());
         for (JsonElement order : orders()) {
-            if ("068C000001".equals(order.getAsJsonObject().get("user").getAsString())) {
+            if ("068C000003".equals(order.getAsJsonObject().get("user").getAsString())) {
                 assertNotEquals("Chờ khớp", order.getAsJsonObject().get("status").getAsString());
             }
         }

@@ -53,7 +53,7 @@ public class ConditionalOrderTest {
 
     @Test
     public void stopAndStopLossTakeProfitOrdersAreStoredAsConditionalOrders() throws Exception {
-        Activity main = AppDriver.login("068C000001", "123456");
+        Activity main = AppDriver.login("068C000003", "123456");
         OrderPanelTest.openPanel(main);
         View page = main.getWindow().getDecorView();
         int conditions = conditionOrders().size();
