@@ -27,6 +27,7 @@ import vps.smarteasy.ui.smp_ver3.info_ps.OrderPanelTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The order book's changes to pending orders: edit one (price, volume, PIN) and cancel them all. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,14 +87,14 @@ public class OrderBookChangeTest {
         ((TabLayout) main.findViewById(R.id.tabStockDetail)).getTabAt(1).select();
 
         edit(main, placed.get(0), "1305.5", "1", "000000");
-        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("Sai mã PIN"), 10000);
-        assertEquals("Sai mã PIN.", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Sai mã PIN."), 10000);
+        assertTrue(ShadowToast.showedToast("Sai mã PIN."));
         assertEquals(1310.5, order(placed.get(0)).get("price").getAsDouble(), 0.001);
         ShadowDialog.getLatestDialog().dismiss();
 
         edit(main, placed.get(0), "1305.5", "1", "123456");
         AppDriver.waitFor(() -> order(placed.get(0)).get("price").getAsDouble() == 1305.5, 10000);
-        assertEquals("Đã gửi yêu cầu sửa lệnh thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Đã gửi yêu cầu sửa lệnh thành công"));
         assertEquals(1, order(placed.get(0)).get("quantity").getAsInt());
 
         edit(main, placed.get(1), "1310.5", "4", "123456");

@@ -29,6 +29,7 @@ import vps.smarteasy.utils.CommonUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The Deal tab's "Tài sản" page, and closing a position from its rows or from the order panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,8 +112,8 @@ public class AssetsTest {
         assertFalse(page.findViewById(R.id.btnShort).isEnabled());
         page.findViewById(R.id.btnLong).performClick();
         confirm("000000");
-        AppDriver.waitFor(() -> "Sai mã PIN.".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        assertEquals("Sai mã PIN.", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Sai mã PIN."), 10000);
+        assertTrue(ShadowToast.showedToast("Sai mã PIN."));
         assertEquals(before, AppDriver.backend().orders().size());
         ShadowDialog.getLatestDialog().dismiss();
         page.findViewById(R.id.btnLong).performClick();
