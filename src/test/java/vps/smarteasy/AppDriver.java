@@ -42,6 +42,14 @@ public class AppDriver {
         return backend;
     }
 
+    /** Stops the backend: the next test starts one anew from the seed, so no test sees what another changed. */
+    public static synchronized void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
     /**
      * The EventBus is static: screens of earlier tests in this JVM stay registered on it and would answer this
      * test's events with their own sessions. Unregisters every activity or fragment of another application.

@@ -9,7 +9,8 @@ import vps.smarteasy.ui.MainBottomNavigation.MainBottomNav;
 
 /**
  * The app under Robolectric (robolectric.properties): after each test the main screen's feeds are closed, so an
- * event for a screen of that test does not reach the main thread while the next test sets up.
+ * event for a screen of that test does not reach the main thread while the next test sets up, and the backend is
+ * stopped, so the next test starts from the seed.
  */
 public class TestMvpApp extends MvpApp implements TestLifecycleApplication {
 
@@ -29,5 +30,6 @@ public class TestMvpApp extends MvpApp implements TestLifecycleApplication {
                 socket.off();
             }
         }
+        AppDriver.stopBackend();
     }
 }
