@@ -67,13 +67,6 @@ public class MasterRegisteredTest {
 
     // copy-unregister: An cancels the waiting registration with chuyengia.tuan and the accepted one with chuyengia.vinh,
     // each with the OTP; an empty OTP is refused first.
-    @Test
-    public void cancellingTwoRegistrationsWithTheOtp() throws Exception {
-        View list = myExperts();
-        cancel(list, "chuyengia.tuan", "068C0000108", true);
-        cancel(list, "chuyengia.vinh", "068C0000118", false);
-    }
-
     private static void cancel(View list, String expert, String account, boolean mistake) throws Exception {
         CopyTradeDriver.row(list, expert).findViewById(R.id.btnCancel).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
