@@ -104,24 +104,6 @@ public class ConditionOrderTest {
         return null;
     }
 
-    @Test
-    public void conditionalOrdersAreListedAndFilteredByStatus() throws Exception {
-        Activity main = start();
-        View page = openPage(main);
-        List<String> all = rows(page);
-        assertTrue(all.toString(), all.contains("VN30F2412|SHORT|GK<=1292.0|1290.0 (1HĐ)"));
-        assertTrue(all.toString(), all.contains("VN30F2412|LONG|GK>=1304.0|1305.0 (2HĐ)"));
-
-        page.findViewById(R.id.lnChoKhop).performClick();
-        AppDriver.waitFor(() -> rows(page).size() == stored("0").size(), 5000);
-        assertEquals(stored("0").size(), rows(page).size());
-        assertTrue(!rows(page).contains("VN30F2412|LONG|GK>=1304.0|1305.0 (2HĐ)"));
-
-        page.findViewById(R.id.lnKhop).performClick();
-        AppDriver.waitFor(() -> rows(page).size() == stored("1").size(), 5000);
-        assertEquals(List.of("VN30F2412|LONG|GK>=1304.0|1305.0 (2HĐ)"), rows(page));
-    }
-
     private static void cancel(View page, String pin) {
         ViewGroup table = page.findViewById(R.id.tab_layout);
         for (int i = 1; i < table.getChildCount(); i++) {

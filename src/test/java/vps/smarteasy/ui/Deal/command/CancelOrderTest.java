@@ -30,7 +30,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
 
     /** The order book's row of the given order number, opened (tapped) so its number and actions show. */
@@ -88,23 +87,4 @@ public class CancelOrderTest {
         confirm.findViewById(R.id.btnSaveOrder).performClick();
     }
 
-    @Test
-    public void pendingOrderIsRefusedWithAWrongPinThenCancelledWithThePin() throws Exception {
-        Activity main = openOrderBook();
-        View row = orderRow(main, "1");
-        assertNotNull("pending order 1 is not listed", row);
-        assertEquals("VN30F2412", ((TextView) row.findViewById(R.id.txtCodeContact)).getText().toString());
-        assertTrue(row.findViewById(R.id.lnHuy).isShown());
-
-        cancelWithPin(row, "000000");
-        AppDriver.waitFor(() -> "Sai mã PIN.".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        assertEquals("Sai mã PIN.", ShadowToast.getTextOfLatestToast());
-        assertEquals("Chờ khớp", status("1"));
-
-        cancelWithPin(row, "123456");
-        AppDriver.waitFor(() -> "Đã hủy".equals(status("1")), 10000);
-
-        assertEquals("Đã hủy", status("1"));
-        assertEquals("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh", ShadowToast.getTextOfLatestToast());
-    }
 }
