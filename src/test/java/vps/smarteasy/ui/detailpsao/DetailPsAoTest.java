@@ -74,6 +74,29 @@ public class DetailPsAoTest {
     }
 
     // 068C000004 unfriends 068C000002 from her profile, then asks her again; the button then refuses a second request.
+    @Test
+    public void unfriendAndSendARequestFromAProfile() throws Exception {
+        Activity main = CommunityDriver.loginAo("068C000004", "444444");
+        Activity profile = profile(main, "Binh", "068C000002");
+        Button friend = profile.findViewById(R.id.btnFriendPsAo);
+
+        assertTrue(AppDriver.waitFor(() -> "Hủy kết bạn".equals(friend.getText().toString()), 10000));
+        friend.performClick();
+        assertTrue(AppDriver.waitFor(() -> "Kết bạn".equals(friend.getText().toString()), 10000));
+        assertFalse(user("068C000002").getAsJsonArray("friends").toString().contains("068C000004"));
+
+        friend.performClick();
+        assertTrue(AppDriver.waitFor(() -> "Đã gửi lời mời".equals(friend.getText().toString()), 10000));
+        assertTrue(ShadowToast.showedToast("Đã gửi lời mời kết bạn"));
+        assertFalse(friend.isEnabled());
+        boolean told = false;
+        for (JsonElement element : community().getAsJsonArray("notifications")) {
+            JsonObject n = element.getAsJsonObject();
+            told |= n.get("username").getAsString().equals("068C000002") && n.get("content").getAsString().equals("Pham Thi Dung đã gửi lời mời kết bạn");
+        }
+        assertTrue(told);
+    }
+
     // The community's search, then the user picked.
     private static Activity profile(Activity main, String name, String user) {
         CommunityDriver.open(main, 1, NewsFeedFragment.class);

@@ -60,6 +60,28 @@ public class NotificationCommunityTest {
     }
 
     // Declining Le Van Cuong's request from the notifications; accepting Pham Thi Dung's from her profile.
+    @Test
+    public void respondToFriendRequests() throws Exception {
+        Activity main = CommunityDriver.loginAo("068C000001", "123456");
+        NotificationCommunity page = CommunityDriver.open(main, 3, NotificationCommunity.class);
+        RecyclerView list = page.getView().findViewById(R.id.rcNotificationCommunity);
+
+        View request = CommunityDriver.waitForRow(list, "Le Van Cuong đã gửi lời mời kết bạn", 10000);
+        assertEquals(View.VISIBLE, request.findViewById(R.id.btnRemoveFriend).getVisibility());
+        request.findViewById(R.id.btnRemoveFriend).performClick();
+        assertTrue(AppDriver.waitFor(() -> CommunityDriver.row(list, "Le Van Cuong đã gửi lời mời kết bạn") == null, 10000));
+        assertFalse(pending("068C000003", "068C000001"));
+        assertFalse(friends("068C000001", "068C000003"));
+
+        Activity profile = profile(main, "Dung", "068C000004");
+        Button friend = profile.findViewById(R.id.btnFriendPsAo);
+        assertTrue(AppDriver.waitFor(() -> "Chấp nhận kết bạn".equals(friend.getText().toString()), 10000));
+        friend.performClick();
+        assertTrue(AppDriver.waitFor(() -> "Hủy kết bạn".equals(friend.getText().toString()), 10000));
+        assertTrue(friends("068C000001", "068C000004") && friends("068C000004", "068C000001"));
+        assertTrue(told("068C000004", "Nguyen Van An đã chấp nhận lời mời kết bạn"));
+    }
+
     // The community's search, then the user picked: the way to a profile that no post shows.
     static Activity profile(Activity main, String name, String user) {
         ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragmentMain).getView()

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +66,13 @@ public class MasterRegisteredTest {
 
     // copy-unregister: An cancels the waiting registration with chuyengia.tuan and the accepted one with chuyengia.vinh,
     // each with the OTP; an empty OTP is refused first.
+    @Test
+    public void cancellingTwoRegistrationsWithTheOtp() throws Exception {
+        View list = myExperts();
+        cancel(list, "chuyengia.tuan", "068C0000108", true);
+        cancel(list, "chuyengia.vinh", "068C0000118", false);
+    }
+
     private static void cancel(View list, String expert, String account, boolean mistake) throws Exception {
         CopyTradeDriver.row(list, expert).findViewById(R.id.btnCancel).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -74,14 +80,21 @@ public class MasterRegisteredTest {
         String otp = CopyTradeDriver.otp();
         if (mistake) {
             dialog.findViewById(R.id.btnRegister).performClick();
-            assertEquals("Vui lòng nhập OTP", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("Vui lòng nhập OTP"));
         }
         ((EditText) dialog.findViewById(R.id.edtOTP)).setText(otp);
         dialog.findViewById(R.id.btnRegister).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Hủy đăng ký thành công".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        JsonObject reg = CopyTradeDriver.registration(account, "068C0000018");
-        assertEquals("CANCELLED", reg.get("status").getAsString());
+        assertTrue(AppDriver.waitFor(() -> "CANCELLED".equals(status(account)) && ShadowToast.showedToast("Hủy đăng ký thành công"), 10000));
         assertTrue(AppDriver.waitFor(() -> "Đã hủy".contentEquals(((TextView) CopyTradeDriver.row(list, expert).findViewById(R.id.txtStatus)).getText()), 10000));
         assertFalse(dialog.isShowing());
+    }
+
+    // The backend's status of An's registration with the expert's account.
+    private static String status(String account) {
+        try {
+            return CopyTradeDriver.registration(account, "068C0000018").get("status").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -48,6 +48,31 @@ public class DetatilCommentActivityTest {
     }
 
     @Test
+    public void replyAndMentionInAThread() throws Exception {
+        Activity thread = thread(CommunityDriver.loginAo("068C000001", "123456"), "Thị trường hôm nay tích cực");
+        RecyclerView replies = thread.findViewById(R.id.rcDetailComment);
+        EditText box = thread.findViewById(R.id.edtComment);
+        int told = notifications("068C000002");
+        int before = replies("1");
+
+        thread.findViewById(R.id.btnSendComment).performClick();
+        AppDriver.waitFor(() -> false, 500);
+        assertEquals(before, replies("1"));
+
+        box.setText("Tôi cũng nghĩ vậy");
+        thread.findViewById(R.id.btnSendComment).performClick();
+        assertNotNull(CommunityDriver.waitForRow(replies, "Tôi cũng nghĩ vậy", 10000));
+
+        CommunityDriver.waitForRow(replies, "@068C000001 cảm ơn bạn", 5000).findViewById(R.id.txtReplyDetailCommenParet).performClick();
+        assertEquals("@068C000002 ", box.getText().toString());
+        box.append("không có gì");
+        thread.findViewById(R.id.btnSendComment).performClick();
+        assertNotNull(CommunityDriver.waitForRow(replies, "@068C000002 không có gì", 10000));
+        assertEquals(before + 2, replies("1"));
+        assertEquals(told + 2, notifications("068C000002"));
+    }
+
+    @Test
     public void editAndDeleteMyReplies() throws Exception {
         Activity main = CommunityDriver.loginAo("068C000001", "123456");
         Activity thread = thread(main, "Thị trường hôm nay tích cực");
