@@ -3,6 +3,9 @@ package vps.smarteasy.ui.TradeDetail;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.gson.JsonArray;
@@ -94,5 +97,38 @@ public class LegacyEntryTest {
         String b = place(home, R.id.btnShort);
         assertEquals("VN30F2412|LONG|1|1300.0|Chờ khớp", describe(order(a)));
         assertEquals("VN30F2412|SHORT|2|1320.0|Chờ khớp", describe(order(b)));
+
+        // Opened again, HomeActivity lists both: a wrong PIN is refused, then one is changed to the form's price and
+        // volume and the other cancelled.
+        home.finish();
+        panel.findViewById(R.id.imBStartOrder).performClick();
+        Activity again = AppDriver.follow(main, 5000);
+        fill(again, "VN30F2412", "1305.0", "3");
+        ((EditText) again.findViewById(R.id.edtPin)).setText("000000");
+        orderRow(again, "1300.0").findViewById(R.id.imageEdit).performClick();
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Sai mã PIN."), 10000);
+        assertEquals("VN30F2412|LONG|1|1300.0|Chờ khớp", describe(order(a)));
+        ((EditText) again.findViewById(R.id.edtPin)).setText("123456");
+        orderRow(again, "1300.0").findViewById(R.id.imageEdit).performClick();
+        AppDriver.waitFor(() -> order(a).get("quantity").getAsInt() == 3, 10000);
+        assertEquals("VN30F2412|LONG|3|1305.0|Chờ khớp", describe(order(a)));
+        orderRow(again, "1320.0").findViewById(R.id.imageCancel).performClick();
+        AppDriver.waitFor(() -> "Đã hủy".equals(order(b).get("status").getAsString()), 10000);
+        assertEquals("VN30F2412|LONG|3|1305.0|Chờ khớp", describe(order(a)));
+    }
+
+    /** HomeActivity's row of today's orders that shows the given price. */
+    private static View orderRow(Activity home, String price) {
+        RecyclerView list = home.findViewById(R.id.rcvOrder);
+        View[] row = new View[1];
+        AppDriver.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (price.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.txtPrice)).getText())) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        }, 10000);
+        return row[0];
     }
 }
