@@ -15,4 +15,20 @@ public class CandleEntry extends Entry {
         this.open = open;
         this.close = close;
     }
+
+    public float getHigh() {
+        return high;
+    }
+
+    public float getLow() {
+        return low;
+    }
+
+    public float getOpen() {
+        return open;
+    }
+
+    public float getClose() {
+        return close;
+    }
 }
