@@ -128,6 +128,8 @@ public class OrderPanelTest {
         long unit = Math.round(1310.5 * 100000 * 0.17);
         assertEquals("Sức mua (" + power / unit + ")", assetRow(panel, 2, R.id.tvTitle));
         assertEquals(CommonUtils.formatMoney(backendStatus("unrelizeVM")), assetRow(panel, 1, R.id.tvValue));
+        // The position comes by its own call, which may answer after the account status.
+        AppDriver.waitFor(() -> "2".equals(assetRow(panel, 3, R.id.tvValue)), 5000);
         assertEquals("2", assetRow(panel, 3, R.id.tvValue));   // the LONG 2 VN30F2412 position
 
         // Without a cooperation contract the max loan's flag is 0: no financing to ask for.
