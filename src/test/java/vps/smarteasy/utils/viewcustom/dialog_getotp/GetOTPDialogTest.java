@@ -38,8 +38,9 @@ public class GetOTPDialogTest {
         dialog.show();
         dialog.findViewById(R.id.txtGetOTP).performClick();
         assertTrue(AppDriver.waitFor(() -> !otp[0].equals(otp[1] = backend.otp(USER)), 10000));
-        assertTrue(AppDriver.waitFor(() -> dialog.findViewById(R.id.edtOTP).hasFocus(), 5000));
-        assertTrue(ShadowToast.showedToast(screen.getString(R.string.quy_khach_nhap_otp_gui_ve_tin_nhan)));
+        // The backend holds the new code before its answer reaches the dialog: wait for the dialog's own answer.
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.quy_khach_nhap_otp_gui_ve_tin_nhan)), 10000));
+        assertTrue(dialog.findViewById(R.id.edtOTP).hasFocus());
         // Resent: a new code replaces it.
         dialog.findViewById(R.id.txtGetOTP).performClick();
         assertTrue(AppDriver.waitFor(() -> !otp[1].equals(otp[2] = backend.otp(USER)), 10000));
