@@ -56,11 +56,12 @@ public class ConditionOrderTest {
             page[0] = fragment == null ? null : fragment.getView();
             return page[0] != null;
         }, 10000);
-        // "Tất cả": every conditional order of the account.
+        // "Tất cả": every conditional order of the account, once the page's own first load has answered (a load still
+        // on its way would answer after the next filter's and list them all again).
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = page[0].findViewById(R.id.swiperefresh);
+        AppDriver.waitFor(() -> rows(page[0]).size() == stored("").size(), 10000);
         page[0].findViewById(R.id.lnTatCa).performClick();
-        AppDriver.waitFor(() -> {
-            return rows(page[0]).size() == stored("").size();
-        }, 10000);
+        AppDriver.waitFor(() -> !refresh.isRefreshing() && rows(page[0]).size() == stored("").size(), 10000);
         return page[0];
     }
 
@@ -102,6 +103,24 @@ public class ConditionOrderTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void conditionalOrdersAreListedAndFilteredByStatus() throws Exception {
+        Activity main = start();
+        View page = openPage(main);
+        List<String> all = rows(page);
+        assertTrue(all.toString(), all.contains("VN30F2412|SHORT|GK<=1292.0|1290.0 (1HĐ)"));
+        assertTrue(all.toString(), all.contains("VN30F2412|LONG|GK>=1304.0|1305.0 (2HĐ)"));
+
+        page.findViewById(R.id.lnChoKhop).performClick();
+        AppDriver.waitFor(() -> rows(page).size() == stored("0").size(), 5000);
+        assertEquals(stored("0").size(), rows(page).size());
+        assertTrue(!rows(page).contains("VN30F2412|LONG|GK>=1304.0|1305.0 (2HĐ)"));
+
+        page.findViewById(R.id.lnKhop).performClick();
+        AppDriver.waitFor(() -> rows(page).size() == stored("1").size(), 5000);
+        assertEquals(List.of("VN30F2412|LONG|GK>=1304.0|1305.0 (2HĐ)"), rows(page));
     }
 
     private static void cancel(View page, String pin) {

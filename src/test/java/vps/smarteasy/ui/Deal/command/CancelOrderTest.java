@@ -30,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+@RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
 
     /** The order book's row of the given order number, opened (tapped) so its number and actions show. */
@@ -87,4 +88,24 @@ public class CancelOrderTest {
         confirm.findViewById(R.id.btnSaveOrder).performClick();
     }
 
+    @Test
+    public void pendingOrderIsRefusedWithAWrongPinThenCancelledWithThePin() throws Exception {
+        Activity main = openOrderBook();
+        View row = orderRow(main, "1");
+        assertNotNull("pending order 1 is not listed", row);
+        assertEquals("VN30F2412", ((TextView) row.findViewById(R.id.txtCodeContact)).getText().toString());
+        assertTrue(row.findViewById(R.id.lnHuy).isShown());
+
+        cancelWithPin(row, "000000");
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Sai mã PIN."), 10000);
+        assertTrue(ShadowToast.showedToast("Sai mã PIN."));
+        assertEquals("Chờ khớp", status("1"));
+
+        // The backend stores the cancel before its answer reaches the screen: wait for the screen's message.
+        cancelWithPin(row, "123456");
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"), 10000);
+
+        assertTrue(ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"));
+        assertEquals("Đã hủy", status("1"));
+    }
 }

@@ -106,4 +106,36 @@ public class OrderBookChangeTest {
         assertEquals("1305.5", ((TextView) row.findViewById(R.id.txtPriceOrder)).getText().toString());
     }
 
+    @Test
+    public void cancelAllCancelsEveryPendingOrderOfTheAccountAndAWrongPinCancelsNone() throws Exception {
+        Activity main = AppDriver.login("068C000010", "123456");
+        List<String> placed = placeOrders(main, "1", "1");
+        ((TabLayout) main.findViewById(R.id.tabStockDetail)).getTabAt(1).select();
+        assertNotNull(CancelOrderTest.orderRow(main, placed.get(1)));
+
+        main.findViewById(R.id.btnCancelAll).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editPin)).setText("000000");
+        dialog.findViewById(R.id.btnSaveOrder).performClick();
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Sai mã PIN"), 10000);
+        assertTrue(ShadowToast.showedToast("Sai mã PIN"));
+        assertEquals("Chờ khớp", order(placed.get(0)).get("status").getAsString());
+
+        main.findViewById(R.id.btnCancelAll).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editPin)).setText("123456");
+        dialog.findViewById(R.id.btnSaveOrder).performClick();
+        // The backend stores the cancels before its answer reaches the screen: wait for the screen's message.
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"), 10000);
+        assertTrue(ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"));
+
+        assertEquals("Đã hủy", order(placed.get(0)).get("status").getAsString());
+        assertEquals("Đã hủy", order(placed.get(1)).get("status").getAsString());
+        assertEquals("Đã khớp", order("2").get("status").getAsString());
+        for (JsonElement order : orders()) {
+            if ("068C000010".equals(order.getAsJsonObject().get("user").getAsString())) {
+                assertNotEquals("Chờ khớp", order.getAsJsonObject().get("status").getAsString());
+            }
+        }
+    }
 }
