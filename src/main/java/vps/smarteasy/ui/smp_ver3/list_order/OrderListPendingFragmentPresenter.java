@@ -40,7 +40,8 @@ public class OrderListPendingFragmentPresenter<V extends OrderListPendingFragmen
     public OrderListPendingFragmentPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
-    public boolean isLogin() { return getDataManager().isLogin(); }
+    // Logged in means a session, as loadIntrayOrder reads it (nothing stores the STATUS_LOGIN flag).
+    public boolean isLogin() { return !getDataManager().getSID().equals(""); }
 
     @Override
     public void loadIntrayOrder(int typeChan) {
