@@ -149,14 +149,15 @@ public class ConditionOrderTest {
         assertEquals("0", status("903"));
 
         cancel(page, "000000");
-        AppDriver.waitFor(() -> "Sai mã PIN.".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        assertEquals("Sai mã PIN.", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Sai mã PIN."), 10000);
+        assertTrue(ShadowToast.showedToast("Sai mã PIN."));
         assertEquals("0", status("903"));
 
+        // The backend stores the cancel before its answer reaches the screen: wait for the screen's message.
         cancel(page, "123456");
-        AppDriver.waitFor(() -> "2".equals(status("903")), 10000);
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"), 10000);
+        assertTrue(ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"));
         assertEquals("2", status("903"));
-        assertEquals("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh", ShadowToast.getTextOfLatestToast());
         assertEquals("0", status("901"));
         // The page reloads: the order now shows as cancelled and is no longer among the waiting ones.
         page.findViewById(R.id.lnChoKhop).performClick();
