@@ -56,11 +56,12 @@ public class ConditionOrderTest {
             page[0] = fragment == null ? null : fragment.getView();
             return page[0] != null;
         }, 10000);
-        // "Tất cả": every conditional order of the account.
+        // "Tất cả": every conditional order of the account, once the page's own first load has answered (a load still
+        // on its way would answer after the next filter's and list them all again).
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = page[0].findViewById(R.id.swiperefresh);
+        AppDriver.waitFor(() -> rows(page[0]).size() == stored("").size(), 10000);
         page[0].findViewById(R.id.lnTatCa).performClick();
-        AppDriver.waitFor(() -> {
-            return rows(page[0]).size() == stored("").size();
-        }, 10000);
+        AppDriver.waitFor(() -> !refresh.isRefreshing() && rows(page[0]).size() == stored("").size(), 10000);
         return page[0];
     }
 
@@ -104,6 +105,24 @@ public class ConditionOrderTest {
         return null;
     }
 
+    @Test
+    public void conditionalOrdersAreListedAndFilteredByStatus() throws Exception {
+        Activity main = start();
+        View page = openPage(main);
+        List<String> all = rows(page);
+        assertTrue(all.toString(), all.contains("VN30F2412|SHORT|GK<=1292.0|1290.0 (1HĐ)"));
+        assertTrue(all.toString(), all.contains("VN30F2412|LONG|GK>=1304.0|1305.0 (2HĐ)"));
+
+        page.findViewById(R.id.lnChoKhop).performClick();
+        AppDriver.waitFor(() -> rows(page).size() == stored("0").size(), 5000);
+        assertEquals(stored("0").size(), rows(page).size());
+        assertTrue(!rows(page).contains("VN30F2412|LONG|GK>=1304.0|1305.0 (2HĐ)"));
+
+        page.findViewById(R.id.lnKhop).performClick();
+        AppDriver.waitFor(() -> rows(page).size() == stored("1").size(), 5000);
+        assertEquals(List.of("VN30F2412|LONG|GK>=1304.0|1305.0 (2HĐ)"), rows(page));
+    }
+
     private static void cancel(View page, String pin) {
         ViewGroup table = page.findViewById(R.id.tab_layout);
         for (int i = 1; i < table.getChildCount(); i++) {
@@ -130,14 +149,15 @@ public class ConditionOrderTest {
         assertEquals("0", status("903"));
 
         cancel(page, "000000");
-        AppDriver.waitFor(() -> "Sai mã PIN.".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        assertEquals("Sai mã PIN.", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Sai mã PIN."), 10000);
+        assertTrue(ShadowToast.showedToast("Sai mã PIN."));
         assertEquals("0", status("903"));
 
+        // The backend stores the cancel before its answer reaches the screen: wait for the screen's message.
         cancel(page, "123456");
-        AppDriver.waitFor(() -> "2".equals(status("903")), 10000);
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"), 10000);
+        assertTrue(ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"));
         assertEquals("2", status("903"));
-        assertEquals("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh", ShadowToast.getTextOfLatestToast());
         assertEquals("0", status("901"));
         // The page reloads: the order now shows as cancelled and is no longer among the waiting ones.
         page.findViewById(R.id.lnChoKhop).performClick();
