@@ -60,7 +60,8 @@ public class LoginVirtualTest {
 
     /** The name on the home tab's own-account panel. */
     public static String homeAccount(Activity main) {
-        android.widget.TextView name = main.findViewById(R.id.viewAo).findViewById(vn.com.vps.smarteasy.R.id.txtName);
+        android.view.View panel = main.findViewById(R.id.viewAo);
+        android.widget.TextView name = panel == null ? null : panel.findViewById(vn.com.vps.smarteasy.R.id.txtName);
         return name == null ? "" : name.getText().toString();
     }
 

@@ -44,8 +44,10 @@ public class OrderBookChangeTest {
             page.findViewById(R.id.btnLong).performClick();
             Dialog confirm = ShadowDialog.getLatestDialog();
             ((EditText) confirm.findViewById(R.id.editPin)).setText("123456");
+            ShadowToast.reset();
             confirm.findViewById(R.id.btnSaveOrder).performClick();
-            AppDriver.waitFor(() -> orders().size() > before, 10000);
+            // The backend stores the order before its answer reaches the panel, which then tells the order lists.
+            AppDriver.waitFor(() -> orders().size() > before && ShadowToast.showedToast("Đã gửi yêu cầu đặt lệnh thành công"), 10000);
             JsonArray orders = orders();
             numbers.add(orders.get(orders.size() - 1).getAsJsonObject().get("orderNo").getAsString());
         }
