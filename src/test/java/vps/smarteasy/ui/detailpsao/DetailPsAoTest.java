@@ -58,7 +58,7 @@ public class DetailPsAoTest {
 
         assertTrue(AppDriver.waitFor(() -> text(profile, R.id.textView78).equals(String.valueOf(user.getAsJsonArray("friends").size())), 10000));
         assertEquals(String.valueOf(user.getAsJsonArray("follows").size()), text(profile, R.id.textView80));
-        assertEquals(posts("068C000001") + " bài viết", text(profile, R.id.txtPostCountPsAo));
+        assertTrue(AppDriver.waitFor(() -> (posts("068C000001") + " bài viết").equals(text(profile, R.id.txtPostCountPsAo)), 10000));
         assertNotNull(AppDriver.find(profile.findViewById(R.id.lnPostsPsAo), "Mua 2 hợp đồng VN30F2412 giá 1310.5"));
         assertTrue(AppDriver.waitFor(() -> {
             LineChart chart = profile.findViewById(R.id.lineChart2);

@@ -41,8 +41,8 @@ public class DetatilCommentActivityTest {
         Activity thread = thread(CommunityDriver.loginAo("068C000001", "123456"), "Thị trường hôm nay tích cực");
         RecyclerView replies = thread.findViewById(R.id.rcDetailComment);
 
-        assertEquals("068C000002", ((android.widget.TextView) thread.findViewById(R.id.txtNamePostDetail)).getText().toString());
         assertNotNull(CommunityDriver.waitForRow(replies, "@068C000001 cảm ơn bạn", 10000));
+        assertTrue(AppDriver.waitFor(() -> "068C000002".contentEquals(((android.widget.TextView) thread.findViewById(R.id.txtNamePostDetail)).getText()), 10000));
         assertEquals(replies("1"), replies.getAdapter().getItemCount());
         assertTrue(replies("1") >= 2);
     }
