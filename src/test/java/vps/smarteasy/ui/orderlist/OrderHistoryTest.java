@@ -27,6 +27,7 @@ import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
 
 import static org.junit.Assert.assertEquals;
+import static vps.smarteasy.ui.addOn.statement.StatementTest.items;
 import static org.junit.Assert.assertTrue;
 
 /** The add-on menu's order history (OrderListActivity): the account's orders of a day, by sub-account. */
@@ -44,19 +45,6 @@ public class OrderHistoryTest {
             }
         }
         return rows;
-    }
-
-    /** Binds each of the list's items the way the list shows it, also those scrolled out of sight. */
-    @SuppressWarnings("unchecked")
-    private static List<View> items(RecyclerView list) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        List<View> views = new ArrayList<>();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            views.add(holder.itemView);
-        }
-        return views;
     }
 
     private static String text(View view, int id) {

@@ -62,7 +62,7 @@ public class StatementTest {
 
     /** Binds each of the list's items the way the list shows it, also those scrolled out of sight. */
     @SuppressWarnings("unchecked")
-    private static List<View> items(RecyclerView list) {
+    public static List<View> items(RecyclerView list) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         List<View> views = new ArrayList<>();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {

@@ -1,58 +1,74 @@
 package vps.smarteasy.utils.viewcustom.dialog_getotp;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BrokerBackend;
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
-import vps.smarteasy.ui.ChangePin.ChangePinActivity;
+import vps.smarteasy.ui.copytrade.CopyTradeDriver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+// other-otp: the shared dialog, as the stop-loss/take-profit screen opens it, gets a code and resends one; the screen's
+// job takes only the latest.
 @RunWith(RobolectricTestRunner.class)
 public class GetOTPDialogTest {
 
-    private static final String USER = "068C000007";
+    /** Opens the screen's OTP dialog, types the code there and closes it, which hands the code to the screen. */
+    private static void typeInDialog(Activity screen, Dialog dialog, String otp) {
+        ((EditText) dialog.findViewById(R.id.edtOTP)).setText(otp);
+        dialog.dismiss();
+        AppDriver.waitFor(() -> otp.contentEquals(((EditText) screen.findViewById(R.id.edtOtp)).getText()), 5000);
+    }
 
     @Test
     public void dialogGetsAnOtpAndResendsOneAndOnlyTheLatestIsAccepted() throws Exception {
-        BrokerBackend backend = AppDriver.backend();
-        AppDriver.login(USER, "otp777");
-        // Nothing opens the shared dialog; it is hosted by a screen whose job takes an OTP (the PIN change).
-        ChangePinActivity screen = Robolectric.buildActivity(ChangePinActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.edtPinCu)).setText("777777");
-        ((EditText) screen.findViewById(R.id.edtPinMoi)).setText("778899");
-        ((EditText) screen.findViewById(R.id.edtPinMoiNhapLai)).setText("778899");
-        assertTrue(AppDriver.waitFor(() -> backend.otp(USER) != null, 10000));
-        String[] otp = {backend.otp(USER), null, null};
-
-        GetOTPDialog dialog = new GetOTPDialog(screen);
-        dialog.show();
+        Activity auto = CopyTradeDriver.open(CopyTradeDriver.menu("068C000001", "123456"), R.id.btnOnOffAutoTrade);
+        Activity screen = CopyTradeDriver.open(auto, R.id.btnTakeProfitCutLoss);
+        screen.findViewById(R.id.txtGetOTP).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.txtGetOTP).performClick();
-        assertTrue(AppDriver.waitFor(() -> !otp[0].equals(otp[1] = backend.otp(USER)), 10000));
-        // The backend holds the new code before its answer reaches the dialog: wait for the dialog's own answer.
+        String first = CopyTradeDriver.otp();
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.quy_khach_nhap_otp_gui_ve_tin_nhan)), 10000));
         assertTrue(dialog.findViewById(R.id.edtOTP).hasFocus());
         // Resent: a new code replaces it.
         dialog.findViewById(R.id.txtGetOTP).performClick();
-        assertTrue(AppDriver.waitFor(() -> !otp[1].equals(otp[2] = backend.otp(USER)), 10000));
+        String[] latest = {first};
+        assertTrue(AppDriver.waitFor(() -> {
+            try {
+                return !first.equals(latest[0] = CopyTradeDriver.otp());
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+        assertNotEquals(first, latest[0]);
 
-        ((EditText) screen.findViewById(R.id.editOTP)).setText(otp[1]);
-        AppDriver.tap(screen.findViewById(R.id.btnCapNhat));
+        typeInDialog(screen, dialog, first);
+        ((EditText) screen.findViewById(R.id.edtStopLoss)).setText("14");
+        screen.findViewById(R.id.btnUpdate).performClick();
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Mã OTP không đúng"), 10000));
-        assertFalse(backend.acceptsPin(USER, "778899"));
+        JsonObject levels = AppDriver.backend().copyTrade().getAsJsonObject("stopLossTakeProfit").getAsJsonObject("068C000001");
+        assertNotEquals("14", levels.get("stopLoss").getAsString());
 
-        ((EditText) screen.findViewById(R.id.editOTP)).setText(otp[2]);
-        AppDriver.tap(screen.findViewById(R.id.btnCapNhat));
-        assertTrue(AppDriver.waitFor(screen::isFinishing, 10000));
-        assertTrue(backend.acceptsPin(USER, "778899"));
+        screen.findViewById(R.id.txtGetOTP).performClick();
+        typeInDialog(screen, ShadowDialog.getLatestDialog(), latest[0]);
+        ((EditText) screen.findViewById(R.id.edtStopLoss)).setText("14");
+        ((EditText) screen.findViewById(R.id.edtTakeProfit)).setText("28");
+        screen.findViewById(R.id.btnUpdate).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Thành công"), 10000));
+        levels = AppDriver.backend().copyTrade().getAsJsonObject("stopLossTakeProfit").getAsJsonObject("068C000001");
+        assertEquals("14", levels.get("stopLoss").getAsString());
+        assertEquals("28", levels.get("takeProfit").getAsString());
     }
 }
