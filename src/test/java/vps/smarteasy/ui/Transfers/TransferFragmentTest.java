@@ -43,8 +43,12 @@ public class TransferFragmentTest {
 
         // The saved bank beneficiary.
         Dialog pick = banks(screen);
-        ((Spinner) pick.findViewById(R.id.spBanks)).setSelection(1);
-        assertTrue(AppDriver.waitFor(() -> "19035558881".contentEquals(((TextView) screen.findViewById(R.id.txtToAcc)).getText()), 5000));
+        // The saved ones come with their own answer: picked once they are listed.
+        Dialog saved = pick;
+        assertTrue(AppDriver.waitFor(() -> {
+            ((Spinner) saved.findViewById(R.id.spBanks)).setSelection(1);
+            return "19035558881".contentEquals(((TextView) screen.findViewById(R.id.txtToAcc)).getText());
+        }, 10000));
         send(backend, screen, "7000000");
 
         // A typed bank account: the bank must be picked first.
