@@ -2,8 +2,10 @@ package vps.smarteasy;
 
 import org.robolectric.TestLifecycleApplication;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import butterknife.internal.DebouncingOnClickListener;
 import io.socket.client.Socket;
 import vps.smarteasy.ui.MainBottomNavigation.MainBottomNav;
 
@@ -16,6 +18,15 @@ public class TestMvpApp extends MvpApp implements TestLifecycleApplication {
 
     @Override
     public void beforeTest(Method method) {
+        // Butterknife's click debouncer turns its static flag back on with a message on the main looper: a test that ends
+        // right after a bound click drops that message with its looper, and the next test's bound clicks would be ignored.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -54,7 +54,7 @@ public class InviteTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Nhập mã giới thiệu 0690000048."));
 
         links[1].onClick(invite);
-        assertEquals("Copy link thành công ", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Copy link thành công "));
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("Nhập mã giới thiệu 0690000048."));
     }

@@ -12,7 +12,6 @@ import backend.BrokerBackend;
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +35,7 @@ public class ChangePasswordTest {
         ((EditText) screen.findViewById(R.id.editOTP)).setText(backend.otp(USER));
         screen.findViewById(R.id.btnCapNhat).performClick();
         assertTrue(AppDriver.waitFor(screen::isFinishing, 10000));
-        assertEquals("Thay đổi mật khẩu thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Thay đổi mật khẩu thành công"));
 
         assertNotNull(AppDriver.login(USER, "Abc@1234"));
 

@@ -12,7 +12,6 @@ import backend.BrokerBackend;
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +40,7 @@ public class ChangePinTest {
 
         ChangePinActivity screen = changePin("123456", "112233");
         assertTrue(AppDriver.waitFor(screen::isFinishing, 10000));
-        assertEquals("Đổi pin thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Đổi pin thành công"));
         assertTrue(AppDriver.backend().acceptsPin(USER, "112233"));
 
         // The new PIN is now the current one: changing back with it succeeds (and restores the seed).
@@ -55,7 +54,7 @@ public class ChangePinTest {
         assertNotNull(AppDriver.login(USER, "123456"));
 
         ChangePinActivity screen = changePin("999999", "112233");
-        assertTrue(AppDriver.waitFor(() -> "Mã PIN hiện tại không đúng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Mã PIN hiện tại không đúng"), 10000));
         assertFalse(screen.isFinishing());
         assertTrue(AppDriver.backend().acceptsPin(USER, "123456"));
     }

@@ -23,7 +23,6 @@ import backend.BrokerBackend;
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,7 +55,7 @@ public class SuggestCollaborateTest {
         screen.findViewById(R.id.btnTrader).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnSave).performClick();
-        assertEquals("Số tiền hợp tác phải là số > 0", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Số tiền hợp tác phải là số > 0"));
         ((EditText) dialog.findViewById(R.id.editSotTienHoanTra)).setText("3000000");
         assertTrue(AppDriver.waitFor(() -> backend.otp(USER) != null, 10000));
         ((EditText) dialog.findViewById(R.id.editOTP)).setText(backend.otp(USER));

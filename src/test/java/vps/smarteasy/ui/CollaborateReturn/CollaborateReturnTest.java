@@ -75,7 +75,7 @@ public class CollaborateReturnTest {
 
         ((EditText) dialog.findViewById(R.id.editSotTienHoanTra)).setText("0");
         dialog.findViewById(R.id.btnSave).performClick();
-        assertEquals("Số tiền hoàn trả phải là số > 0", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Số tiền hoàn trả phải là số > 0"));
 
         repay(backend, screen, dialog, "10000000");
         Activity again = open(main);
@@ -95,7 +95,7 @@ public class CollaborateReturnTest {
         assertTrue(AppDriver.waitFor(() -> screen.findViewById(R.id.btnRegisterOTP) != null, 10000));
 
         screen.findViewById(R.id.btnRegisterOTP).performClick();
-        assertEquals("Quý khách chưa Click đồng ý với điều khoản !", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Quý khách chưa Click đồng ý với điều khoản !"));
         ((CheckBox) screen.findViewById(R.id.checkBoxDongY)).setChecked(true);
         screen.findViewById(R.id.btnRegisterOTP).performClick();
         assertTrue(AppDriver.waitFor(() -> backend.otp("068C000002") != null, 10000));

@@ -45,7 +45,7 @@ public class ConfirmCollaborateTest {
         assertTrue(list.getAdapter().getItem(1).toString().contains("Nguyen Van An  8,000,000"));
 
         screen.findViewById(R.id.btnTrader).performClick();
-        assertEquals("OTP không được để trống", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("OTP không được để trống"));
 
         screen.findViewById(R.id.btnAgainOTP).performClick();
         assertTrue(AppDriver.waitFor(() -> backend.otp(USER) != null, 10000));

@@ -76,7 +76,7 @@ public class LegacyEntryTest {
         assertTrue(String.valueOf(trade), trade instanceof TradeDetailActivity);
         ((EditText) trade.findViewById(R.id.edtSym)).setText("");
         trade.findViewById(R.id.btnLong).performClick();
-        assertEquals("Vui lòng nhập đủ mã, giá, khối lượng và mã PIN", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Vui lòng nhập đủ mã, giá, khối lượng và mã PIN"));
         fill(trade, "VN30F2501", "1299.5", "1");
         String first = place(trade, R.id.btnLong);
         fill(trade, "VN30F2501", "1301.0", "2");

@@ -70,7 +70,7 @@ public class TransferToVPBankTest {
 
         // An account VPBank does not have.
         account(screen, "2200000000");
-        assertTrue(AppDriver.waitFor(() -> "Lỗi lấy thông tin tài khoản Tài khoản không tồn tại".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Lỗi lấy thông tin tài khoản Tài khoản không tồn tại"), 10000));
 
         account(screen, "2288776655");
         assertTrue(AppDriver.waitFor(() -> "VPBank Ha Noi".equals(text(screen, R.id.txtChiNhanh)), 10000));

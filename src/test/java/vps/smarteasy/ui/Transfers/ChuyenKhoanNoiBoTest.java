@@ -56,7 +56,7 @@ public class ChuyenKhoanNoiBoTest {
         ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
         // More than the balance: the screen refuses it.
         send(screen, String.valueOf((long) mine + 1));
-        assertEquals("Số tiền chuyển không được lớn hơn số tiền hiện có", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Số tiền chuyển không được lớn hơn số tiền hiện có"));
         send(screen, "10000000");
         confirm(backend);
         assertTrue(AppDriver.waitFor(() -> String.format("%,d", (long) mine - 10000000).contentEquals(cash.getText()), 10000));

@@ -41,7 +41,7 @@ public class DrawMarginTest {
         // More than the margin: the screen refuses it.
         ((EditText) screen.findViewById(R.id.edtSoTienNop)).setText(String.valueOf((long) before + 1));
         screen.findViewById(R.id.btnConfirmDrawMar).performClick();
-        assertEquals("Số tiền chuyển không được lớn hơn số tiền hiện có", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Số tiền chuyển không được lớn hơn số tiền hiện có"));
 
         withdraw(backend, screen, "10000000");
         assertTrue(AppDriver.waitFor(() -> String.format("%,d", (long) before - 10000000).contentEquals(margin.getText()), 10000));

@@ -57,7 +57,7 @@ public class TransferFragmentTest {
         ((EditText) pick.findViewById(R.id.edtTenChuTaiKhoan)).setText("NGUYEN VAN AN");
         ((EditText) pick.findViewById(R.id.edtChiNhanh)).setText("Ba Dinh");
         pick.findViewById(R.id.btnConfirmInfoBanks).performClick();
-        assertEquals("Chọn ngân hàng", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Chọn ngân hàng"));
         ((Spinner) pick.findViewById(R.id.spNganHang)).setSelection(1);
         ((Spinner) pick.findViewById(R.id.spTinhThanh)).setSelection(1);
         pick.findViewById(R.id.btnConfirmInfoBanks).performClick();

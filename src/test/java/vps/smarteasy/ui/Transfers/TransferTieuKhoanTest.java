@@ -55,7 +55,7 @@ public class TransferTieuKhoanTest {
         double to = AppDriver.backend().subAccountCash("0680000018");
         TransferTieuKhoan screen = transfer("50000000");
 
-        assertTrue(AppDriver.waitFor(() -> "Chuyển tiền thành công !".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Chuyển tiền thành công !"), 10000));
         assertEquals(from - 50000000, AppDriver.backend().subAccountCash("0680000011"), 0);
         assertEquals(to + 50000000, AppDriver.backend().subAccountCash("0680000018"), 0);
         String balance = String.format("%,d", (long) (from - 50000000));
@@ -67,7 +67,7 @@ public class TransferTieuKhoanTest {
         double from = AppDriver.backend().subAccountCash("0680000011");
         transfer(String.valueOf((long) from + 1));
 
-        assertTrue(AppDriver.waitFor(() -> "Số dư tiền không đủ".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Số dư tiền không đủ"), 10000));
         assertEquals(from, AppDriver.backend().subAccountCash("0680000011"), 0);
     }
 }

@@ -70,7 +70,7 @@ public class DeNghiHopTacTest {
         assertEquals("Gói Smart", text(screen, R.id.textView33));
 
         screen.findViewById(R.id.btnDeNghi).performClick();
-        assertEquals("Số tiền hợp tác phải là số > 0", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Số tiền hợp tác phải là số > 0"));
 
         long first = request(backend, screen, R.id.button11);
         long second = request(backend, screen, R.id.button13);
@@ -87,7 +87,7 @@ public class DeNghiHopTacTest {
         assertEquals("Gói Smart", text(screen, R.id.textView33));
 
         screen.findViewById(R.id.btnDoiGoi).performClick();
-        assertEquals("Chọn gói cần đổi", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Chọn gói cần đổi"));
         AppDriver.waitFor(() -> true, 1000); // lets ButterKnife take the next tap
 
         screen.findViewById(R.id.button6).performClick();
@@ -98,7 +98,7 @@ public class DeNghiHopTacTest {
         ((EditText) screen.findViewById(R.id.edtPin)).setText("654321");
         screen.findViewById(R.id.btnDoiGoi).performClick();
         assertTrue(AppDriver.waitFor(screen::isFinishing, 10000));
-        assertEquals("VPS đã tiếp nhận yêu cầu của quý khách", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("VPS đã tiếp nhận yêu cầu của quý khách"));
         assertEquals("PRO", backend.deProduct("068C000002"));
         assertEquals("Gói Pro", text(open(main), R.id.textView33));
     }

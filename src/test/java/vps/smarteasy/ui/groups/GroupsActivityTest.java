@@ -33,8 +33,9 @@ public class GroupsActivityTest {
     @Test
     public void groupOpen() throws Exception {
         AppDriver.backend();
+        Activity main = GroupSteps.groups();
         // A group I am in: its member count, my friends among its people, and the invite and leave buttons.
-        Activity group = GroupSteps.openGroup("Phái sinh cơ bản");
+        Activity group = GroupSteps.openGroup(main, "Phái sinh cơ bản");
         assertTrue(group instanceof GroupsActivity);
         assertEquals("Phái sinh cơ bản", ((TextView) group.findViewById(R.id.txtNameGroup)).getText().toString());
         assertEquals("3 thành viên", ((TextView) group.findViewById(R.id.txtInfomationGroup)).getText().toString());
@@ -45,11 +46,10 @@ public class GroupsActivityTest {
         assertEquals(View.VISIBLE, group.findViewById(R.id.btnInvite).getVisibility());
         assertEquals(View.VISIBLE, group.findViewById(R.id.imageButton2).getVisibility());
 
+        group.finish();
+
         // An open group I am not in opens to be read only.
-        Activity main = GroupSteps.groups();
-        AppDriver.waitFor(() -> row(main.findViewById(R.id.rcTeam), "Thảo luận tự do") != null, 5000);
-        row(main.findViewById(R.id.rcTeam), "Thảo luận tự do").performClick();
-        Activity open = AppDriver.follow(main, 5000);
+        Activity open = GroupSteps.openGroup(main, "Thảo luận tự do");
         assertEquals("Thảo luận tự do", ((TextView) open.findViewById(R.id.txtNameGroup)).getText().toString());
         assertEquals("2 thành viên", ((TextView) open.findViewById(R.id.txtInfomationGroup)).getText().toString());
         assertEquals(View.GONE, open.findViewById(R.id.btnInvite).getVisibility());
@@ -61,15 +61,13 @@ public class GroupsActivityTest {
         BrokerBackend backend = AppDriver.backend();
         Activity main = GroupSteps.groups();
         String before = ((TextView) main.findViewById(R.id.numberTeam)).getText().toString();
-        AppDriver.waitFor(() -> row(main.findViewById(R.id.rcTeam), "Hội nhà đầu tư cũ") != null, 5000);
-        row(main.findViewById(R.id.rcTeam), "Hội nhà đầu tư cũ").performClick();
-        Activity group = AppDriver.follow(main, 5000);
+        Activity group = GroupSteps.openGroup(main, "Hội nhà đầu tư cũ");
         assertEquals("3 thành viên", ((TextView) group.findViewById(R.id.txtInfomationGroup)).getText().toString());
 
         group.findViewById(R.id.imageButton2).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.waitFor(group::isFinishing, 5000));
-        assertEquals("Rời nhóm thành công", GroupSteps.toast());
+        assertTrue(AppDriver.showedToast("Rời nhóm thành công"));
         assertEquals("[\"068C000103\",\"068C000102\"]", backend.group("8").getAsJsonArray("members").toString());
 
         // The next load of my groups no longer has it.

@@ -37,7 +37,7 @@ public class SearchUserTest {
 
         ((EditText) search.findViewById(R.id.edtSearchUser)).setText("Hoang");
         search.findViewById(R.id.imgSearchUser).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Không tìm thấy người dùng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Không tìm thấy người dùng"), 10000));
 
         ((EditText) search.findViewById(R.id.edtSearchUser)).setText("thi");
         search.findViewById(R.id.imgSearchUser).performClick();

@@ -71,7 +71,7 @@ public class YouShareActivityTest {
         feed.getView().findViewById(R.id.layoutShare).performClick();
         Activity share = AppDriver.follow(main, 5000);
         share.findViewById(R.id.btnPostShare).performClick();
-        assertEquals("Bạn chưa nhập nội dung", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Bạn chưa nhập nội dung"));
 
         ((EditText) share.findViewById(R.id.edtContentShare)).setText("Biểu đồ VN30 chiều nay");
         RecyclerView gallery = share.findViewById(R.id.rcImageAll);

@@ -6,11 +6,17 @@ import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+
+import backend.BrokerBackend;
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
 import vps.smarteasy.ui.detailpsao.DetailPsAo;
@@ -55,6 +61,7 @@ public class HomeVirtualAccountTest {
 
     @Test
     public void homeRanksTheTopTradersByPerformanceAndByContracts() throws Exception {
+        BrokerBackend backend = AppDriver.backend();
         Activity main = loginAo("068C000001", "123456");
         TableLayout table = main.findViewById(R.id.tab_layoutpsa);
         // By the day's performance, the first five of every seeded account: 068V000004 gained 1.01%, 068C000001 0.60%.
@@ -65,18 +72,31 @@ public class HomeVirtualAccountTest {
         assertEquals("@068C000001", row(main, 1, R.id.txtNameUser));
         assertEquals("0.60%", row(main, 1, R.id.txt_percent_interest_hole));
 
-        // By contracts matched this month: 8 against 2.
+        // By contracts matched this month: 8 against 2 when all the seeded orders of the last twelve days fall in it.
+        String mine = String.valueOf(contractsThisMonth(backend, "068C000001"));
         main.findViewById(vn.com.vps.smarteasy.R.id.textView402).performClick();
         assertTrue(AppDriver.waitFor(() -> ((TableLayout) main.findViewById(R.id.tab_layoutpsa)).getChildCount() == 5
-                && row(main, 0, R.id.txt_number_command).equals("8"), 10000));
+                && row(main, 0, R.id.txt_number_command).equals(mine), 10000));
         assertEquals("@068C000001", row(main, 0, R.id.txtNameUser));
-        assertEquals("2", row(main, 1, R.id.txt_number_command));
+        assertEquals(String.valueOf(contractsThisMonth(backend, "068C000002")), row(main, 1, R.id.txt_number_command));
 
         main.findViewById(R.id.imgPsaoLoadMore).performClick();
         Activity all = AppDriver.follow(main, 5000);
         assertTrue(String.valueOf(all), all instanceof TopPsAoAllActivity);
         // The full contest board opens on its leader and the leader's contracts.
-        assertTrue(AppDriver.text(all), AppDriver.waitFor(() -> AppDriver.text(all).contains("@068C000001\n500,480,000\n8\n"), 10000));
+        assertTrue(AppDriver.text(all), AppDriver.waitFor(() -> AppDriver.text(all).contains("@068C000001\n500,480,000\n" + mine + "\n"), 10000));
+    }
+
+    private static int contractsThisMonth(BrokerBackend backend, String user) {
+        int contracts = 0;
+        for (JsonElement each : backend.orders()) {
+            JsonObject order = each.getAsJsonObject();
+            if (order.get("user").getAsString().equals(user) && order.get("status").getAsString().equals("Đã khớp")
+                    && LocalDate.now().minusDays(order.get("daysAgo").getAsInt()).getMonth() == LocalDate.now().getMonth()) {
+                contracts += order.get("quantity").getAsInt();
+            }
+        }
+        return contracts;
     }
 
     private static String row(Activity main, int index, int id) {

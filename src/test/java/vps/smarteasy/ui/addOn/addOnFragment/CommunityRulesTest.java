@@ -3,7 +3,6 @@ package vps.smarteasy.ui.addOn.addOnFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,8 +36,7 @@ public class CommunityRulesTest {
         assertTrue(AppDriver.waitFor(() -> (rules[0] = ShadowDialog.getLatestDialog()) != null && rules[0].isShowing(), 10000));
 
         rules[0].findViewById(R.id.btnAgreeRule).performClick();
-        assertEquals("Xin vui lòng đồng ý với điều khoản dịch vụ!",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtContenToast)).getText().toString());
+        assertTrue(AppDriver.showedToast("Xin vui lòng đồng ý với điều khoản dịch vụ!"));
         assertEquals(0, permit("068C000003"));
 
         ((CheckBox) rules[0].findViewById(R.id.checkboxRule)).setChecked(true);

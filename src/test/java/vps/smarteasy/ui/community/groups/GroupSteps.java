@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
@@ -65,7 +64,11 @@ public class GroupSteps {
 
     /** Logs in, opens the groups page and the group named, and follows to its screen. */
     public static Activity openGroup(String name) throws Exception {
-        Activity main = groups();
+        return openGroup(groups(), name);
+    }
+
+    /** Opens the group named from the groups page already shown, and follows to its screen. */
+    public static Activity openGroup(Activity main, String name) {
         AppDriver.waitFor(() -> row(main.findViewById(R.id.rcTeam), name) != null, 5000);
         row(main.findViewById(R.id.rcTeam), name).performClick();
         return AppDriver.follow(main, 5000);
@@ -95,17 +98,5 @@ public class GroupSteps {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /** The text of the latest toast, whether plain or the app's own layout (customToast). */
-    public static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return "";
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        if (view != null && view.findViewById(R.id.txtContenToast) != null) {
-            return ((TextView) view.findViewById(R.id.txtContenToast)).getText().toString();
-        }
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 }

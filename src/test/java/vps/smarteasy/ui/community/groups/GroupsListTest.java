@@ -56,7 +56,7 @@ public class GroupsListTest {
 
         // A locked group does not open.
         row(list, "Nhóm tạm khóa").performClick();
-        assertEquals("Nhóm đã bị khóa", GroupSteps.toast());
+        assertTrue(AppDriver.showedToast("Nhóm đã bị khóa"));
     }
 
     @Test
@@ -70,7 +70,7 @@ public class GroupsListTest {
             row(list, name).findViewById(R.id.requestJoinGroup).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(name, AppDriver.waitFor(() -> Integer.valueOf(R.drawable.ic_next).equals(row(list, name).findViewById(R.id.requestJoinGroup).getTag()), 5000));
-            assertEquals(" Yêu cầu vào nhóm thành công", GroupSteps.toast());
+            assertTrue(AppDriver.showedToast(" Yêu cầu vào nhóm thành công"));
         }
         assertTrue(backend.group("3").getAsJsonArray("members").toString().contains("068C000001"));
         assertTrue(backend.group("4").getAsJsonArray("members").toString().contains("068C000001"));
@@ -84,7 +84,7 @@ public class GroupsListTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing(), 5000));
         row(next, "Nhóm tạm khóa").findViewById(R.id.requestJoinGroup).performClick();
-        assertEquals("Bạn đã yêu cầu vào nhóm trước đó", GroupSteps.toast());
+        assertTrue(AppDriver.showedToast("Bạn đã yêu cầu vào nhóm trước đó"));
         assertFalse(backend.group("5").getAsJsonArray("members").toString().contains("068C000001"));
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
@@ -85,7 +83,7 @@ public class PostMenuTest {
             assertTrue(menu.getMenu().findItem(R.id.mnReport).isVisible());
             CommunityDriver.pick(menu, R.id.mnReport);
             assertTrue(AppDriver.waitFor(() -> reports(post[0]) == before + 1, 10000));
-            assertTrue(AppDriver.waitFor(() -> "Đã báo cáo bài viết".equals(toast()), 5000));
+            assertTrue(AppDriver.waitFor(() -> AppDriver.showedToast("Đã báo cáo bài viết"), 5000));
         }
     }
 
@@ -117,10 +115,5 @@ public class PostMenuTest {
             throw new IllegalStateException(e);
         }
         return count;
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtContenToast)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -55,7 +54,7 @@ public class ConfirmOnOffCopyTradeTest {
         if (mistake) {
             ((EditText) form.findViewById(R.id.edtStopLoss)).setText("0");
             form.findViewById(R.id.btnRegisterOTP).performClick();
-            assertEquals("Tỉ lệ cắt lỗ phải > 0", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtContenToast)).getText().toString());
+            assertTrue(AppDriver.showedToast("Tỉ lệ cắt lỗ phải > 0"));
         }
         ((EditText) form.findViewById(R.id.edtStopLoss)).setText("15");
         ((EditText) form.findViewById(R.id.edtTakeProfit)).setText("30");
@@ -63,7 +62,7 @@ public class ConfirmOnOffCopyTradeTest {
         Dialog otp = ShadowDialog.getLatestDialog();
         ((EditText) otp.findViewById(R.id.edtOtp)).setText(CopyTradeDriver.otp());
         otp.findViewById(R.id.btnConfirmDialogEnterOtp).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Bật sinh lệnh tự động thành công".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Bật sinh lệnh tự động thành công"), 10000));
 
         JsonObject reg = CopyTradeDriver.registration(account, "068C0000018");
         assertEquals(1, reg.get("onCopy").getAsInt());

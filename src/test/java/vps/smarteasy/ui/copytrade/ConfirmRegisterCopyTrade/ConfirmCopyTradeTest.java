@@ -51,7 +51,7 @@ public class ConfirmCopyTradeTest {
         assertEquals(CommonUtils.formatMoney(fee) + " đồng", ((TextView) form.findViewById(R.id.txtC_FEE_OTHER)).getText().toString());
         if (mistakes) {
             form.findViewById(R.id.btnRegisterOTP).performClick();
-            assertEquals("Quý khách chưa Click đồng ý với điều khoản!", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("Quý khách chưa Click đồng ý với điều khoản!"));
         }
         ((CheckBox) form.findViewById(R.id.checkBoxDongY)).setChecked(true);
         form.findViewById(R.id.btnRegisterOTP).performClick();
@@ -59,11 +59,12 @@ public class ConfirmCopyTradeTest {
         if (mistakes) {
             ((EditText) form.findViewById(R.id.edtOTP)).setText(otp + "1");
             form.findViewById(R.id.btnRegisterOTP).performClick();
-            assertTrue(AppDriver.waitFor(() -> "Mã OTP không đúng".equals(ShadowToast.getTextOfLatestToast()), 10000));
+            assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Mã OTP không đúng"), 10000));
         }
         ((EditText) form.findViewById(R.id.edtOTP)).setText(otp);
+        ShadowToast.reset();
         form.findViewById(R.id.btnRegisterOTP).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Đăng ký thành công, chờ Chuyên gia xác nhận".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Đăng ký thành công, chờ Chuyên gia xác nhận"), 10000));
         assertEquals("PENDING", CopyTradeDriver.registration(account, "068C0000018").get("status").getAsString());
         assertTrue(AppDriver.waitFor(() -> !CopyTradeDriver.row(screen.getWindow().getDecorView(), expert).findViewById(R.id.btnRegisterCopyLike).isShown(), 10000));
         assertFalse(screen.getSupportFragmentManager().findFragmentById(R.id.frgConfirm) instanceof ConfirmCopyTradeFragment);

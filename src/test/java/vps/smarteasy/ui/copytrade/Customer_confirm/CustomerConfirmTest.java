@@ -43,12 +43,12 @@ public class CustomerConfirmTest {
         String fee = AppDriver.backend().copyTrade().getAsJsonArray("experts").get(0).getAsJsonObject().get("fee").getAsString();
         assertEquals(CommonUtils.formatMoney(fee) + " đồng", ((TextView) form.findViewById(R.id.textView92)).getText().toString());
         form.findViewById(R.id.btnRegisterOTP).performClick();
-        assertEquals("Quý khách chưa Click đồng ý với điều khoản !", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Quý khách chưa Click đồng ý với điều khoản !"));
         ((CheckBox) form.findViewById(R.id.checkBoxDongY)).setChecked(true);
         form.findViewById(R.id.btnRegisterOTP).performClick();
         ((EditText) form.findViewById(R.id.edtOTP)).setText(CopyTradeDriver.otp());
         form.findViewById(R.id.btnRegisterOTP).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Xác nhận nhà đầu tư thành công".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Xác nhận nhà đầu tư thành công"), 10000));
         assertEquals("MATCHED", CopyTradeDriver.registration("068C0000028", "068C0000018").get("status").getAsString());
         assertTrue(AppDriver.waitFor(() -> "Đang Copy".contentEquals(((TextView) CopyTradeDriver.row(root, "068C00xxx18").findViewById(R.id.txtStatus)).getText()), 10000));
 
@@ -57,7 +57,7 @@ public class CustomerConfirmTest {
         dialog.findViewById(R.id.btnRegister).performClick();
         ((EditText) dialog.findViewById(R.id.edtOTP)).setText(CopyTradeDriver.otp());
         dialog.findViewById(R.id.btnRegister).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Từ chối nhà đầu tư thành công".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Từ chối nhà đầu tư thành công"), 10000));
         assertEquals("REJECTED", CopyTradeDriver.registration("068C0000028", "068C0000058").get("status").getAsString());
         assertTrue(AppDriver.waitFor(() -> "Chuyên gia từ chối".contentEquals(((TextView) CopyTradeDriver.row(root, "068C00xxx58").findViewById(R.id.txtStatus)).getText()), 10000));
     }

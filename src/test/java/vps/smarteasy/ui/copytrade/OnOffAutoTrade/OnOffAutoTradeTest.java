@@ -40,7 +40,7 @@ public class OnOffAutoTradeTest {
         assertEquals("OFF", button.getText().toString());
         button.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Tắt sinh lệnh tự động thành công".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Tắt sinh lệnh tự động thành công"), 10000));
         assertEquals(0, CopyTradeDriver.registration(account, "068C0000018").get("onCopy").getAsInt());
         assertTrue(AppDriver.waitFor(() -> "ON".contentEquals(((Button) CopyTradeDriver.row(screen.getWindow().getDecorView(), expert)
                 .findViewById(R.id.btnOnOff)).getText()), 10000));

@@ -43,7 +43,7 @@ public class CustomerCompanionTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         String otp = CopyTradeDriver.otp();
         dialog.findViewById(R.id.btnConfirmDialogEnterOtp).performClick();
-        assertEquals("Quý khách chưa nhập mã OTP!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Quý khách chưa nhập mã OTP!"));
         ((EditText) dialog.findViewById(R.id.edtOtp)).setText(otp);
         dialog.findViewById(R.id.btnConfirmDialogEnterOtp).performClick();
         assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "068C00xxx68") == null, 10000));

@@ -49,7 +49,7 @@ public class InviteMembersTest {
         for (String user : new String[]{"068C000101", "068C000104"}) {
             row(list, user).findViewById(R.id.btnInviteMember).performClick();
             assertTrue(user, AppDriver.waitFor(() -> row(list, user) == null, 5000));
-            assertEquals("Đã gửi lời mời tới " + user, GroupSteps.toast());
+            assertTrue(AppDriver.showedToast("Đã gửi lời mời tới " + user));
             assertTrue(invited(backend, user));
         }
         // Each has an invitation notification for the group.
@@ -67,7 +67,7 @@ public class InviteMembersTest {
         search(invite, "068C000002");
         assertTrue(AppDriver.waitFor(() -> row(list, "068C000002") != null, 5000));
         row(list, "068C000002").findViewById(R.id.btnInviteMember).performClick();
-        assertTrue(AppDriver.waitFor(() -> "068C000002 đã là thành viên của nhóm".equals(GroupSteps.toast()), 5000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.showedToast("068C000002 đã là thành viên của nhóm"), 5000));
         assertFalse(invited(backend, "068C000002"));
     }
 

@@ -78,7 +78,7 @@ public class MembersTest {
             remove.performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue(member, AppDriver.waitFor(() -> row(list, member) == null, 5000));
-            assertEquals("Loại bỏ thành công", GroupSteps.toast());
+            assertTrue(AppDriver.showedToast("Loại bỏ thành công"));
             assertFalse(backend.group("2").getAsJsonArray("members").toString().contains(member));
         }
         assertNull(row(list, "068C000103"));

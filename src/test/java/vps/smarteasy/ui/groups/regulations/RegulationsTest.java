@@ -24,12 +24,14 @@ public class RegulationsTest {
         BrokerBackend backend = AppDriver.backend();
         // Each group's rules page shows that group's rules.
         String[][] groups = {{"Phái sinh cơ bản", "1"}, {"Nhà đầu tư VN30", "2"}};
+        Activity main = GroupSteps.groups();
         for (String[] each : groups) {
-            Activity group = GroupSteps.openGroup(each[0]);
+            Activity group = GroupSteps.openGroup(main, each[0]);
             GroupSteps.groupTab(group, 2);
             String rules = backend.group(each[1]).get("rules").getAsString();
             assertTrue(each[0], AppDriver.waitFor(() -> group.findViewById(R.id.txtContentRegulations) != null
                     && rules.equals(((TextView) group.findViewById(R.id.txtContentRegulations)).getText().toString()), 10000));
+            group.finish();
         }
     }
 }

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BrokerBackend;
 import vps.smarteasy.AppDriver;
@@ -71,12 +70,7 @@ public class RegisterNewsCardTest {
         String first = "SP" + (1000 + before + 1), second = "SP" + (1000 + before + 2);
         assertTrue(AppDriver.waitFor(() -> RegisterServicePackageTest.listed(screen, first)
                 && RegisterServicePackageTest.listed(screen, second), 10000));
-        boolean done = false;
-        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
-            TextView content = toast.getView() == null ? null : toast.getView().findViewById(R.id.txtContenToast);
-            done |= content != null && "Đăng ký Gói dịch vụ thành công".contentEquals(content.getText());
-        }
-        assertTrue(done);
+        assertTrue(AppDriver.showedToast("Đăng ký Gói dịch vụ thành công"));
         assertEquals(before + 2, backend.servicePackages().size());
         assertEquals(cash - 2700000, backend.subAccountCash("0680000018"), 0);
     }

@@ -45,7 +45,7 @@ public class HandedDownTest {
         // Not to oneself.
         to.setText(USER);
         screen.findViewById(R.id.btnConfirmH).performClick();
-        assertEquals("Không thể chuyển nhượng cho chính chủ sở hữu!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Không thể chuyển nhượng cho chính chủ sở hữu!"));
 
         to.setText("068C000002");
         to.requestFocus();

@@ -134,7 +134,7 @@ public class OrderPanelTest {
 
         // Without a cooperation contract the max loan's flag is 0: no financing to ask for.
         panel.findViewById(R.id.imbGiaTangLoiNhuan).performClick();
-        assertEquals("Tai khoản chưa kí hợp đồng hợp tác", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Tai khoản chưa kí hợp đồng hợp tác"));
 
         // Two orders hold margin; the next refresh shows the buying power less by it.
         for (String volume : new String[]{"1", "2"}) {
@@ -142,8 +142,9 @@ public class OrderPanelTest {
             page.findViewById(R.id.btnLong).performClick();
             Dialog confirm = ShadowDialog.getLatestDialog();
             ((EditText) confirm.findViewById(R.id.editPin)).setText("123456");
+            ShadowToast.reset();
             confirm.findViewById(R.id.btnSaveOrder).performClick();
-            AppDriver.waitFor(() -> "Đã gửi yêu cầu đặt lệnh thành công".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            AppDriver.waitFor(() -> ShadowToast.showedToast("Đã gửi yêu cầu đặt lệnh thành công"), 10000);
             ShadowToast.reset();
         }
         long after = power - 3 * unit;

@@ -69,8 +69,9 @@ public class OrderListPendingTest {
         assertEquals("Chờ khớp", status(placed.get(0)));
 
         // The one left gets a new volume with the PIN.
-        list.getChildAt(0).findViewById(R.id.lnMain).performClick();
-        assertTrue(AppDriver.waitFor(() -> list.getChildAt(0).findViewById(R.id.lnSua).isShown(), 5000));
+        // Each cancel's answer reloads the list: a tap while it rebinds finds no row, so the row is tapped until it opens.
+        assertTrue(AppDriver.waitFor(() -> list.getChildAt(0).findViewById(R.id.lnSua).isShown()
+                || !list.getChildAt(0).findViewById(R.id.lnMain).performClick(), 5000));
         list.getChildAt(0).findViewById(R.id.lnSua).performClick();
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.number_picker2).findViewById(R.id.display)).setText("4");

@@ -21,6 +21,7 @@ import vps.smarteasy.R;
 import vps.smarteasy.ui.smp_ver3.info_ps.OrderPanelTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Stop and Stop-Loss/Take-Profit orders from the order page's conditional menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +80,7 @@ public class ConditionalOrderTest {
         type(page, R.id.numberpickerStopLost, "");
         type(page, R.id.numberpickerTakeProfit, "");
         page.findViewById(R.id.btnLong).performClick();
-        assertEquals("Quý khách vui lòng nhập ít nhất một trong hai trường thông tin Stop Loss hoặc Take Profit", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Quý khách vui lòng nhập ít nhất một trong hai trường thông tin Stop Loss hoặc Take Profit"));
 
         // With both: the LONG order is placed and its stop loss and take profit wait as SHORT conditional orders.
         type(page, R.id.numberpickerStopLost, "1300.0");

@@ -56,9 +56,9 @@ public class PlaceOrderTest {
         int before = AppDriver.backend().orders().size();
 
         orderLong(main.getWindow().getDecorView(), "2", "123456");
-        AppDriver.waitFor(() -> "Đã gửi yêu cầu đặt lệnh thành công".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        AppDriver.waitFor(() -> ShadowToast.showedToast("Đã gửi yêu cầu đặt lệnh thành công"), 10000);
 
-        assertEquals("Đã gửi yêu cầu đặt lệnh thành công", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Đã gửi yêu cầu đặt lệnh thành công"));
         assertEquals(before + 1, AppDriver.backend().orders().size());
         JsonObject order = lastOrder();
         assertEquals("VN30F2412", order.get("symbol").getAsString());

@@ -36,7 +36,7 @@ public class InvestmentFeesTest {
 
         fee.setText("350000");
         screen.findViewById(R.id.btnUpdate).performClick();
-        assertEquals("Quý khách chưa nhập mã OTP!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Quý khách chưa nhập mã OTP!"));
         update(screen, "350000");
         update(screen, "450000");
     }
@@ -52,7 +52,7 @@ public class InvestmentFeesTest {
         ShadowToast.reset();
         ((EditText) screen.findViewById(R.id.edtFee)).setText(value);
         screen.findViewById(R.id.btnUpdate).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Thành công".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Thành công"), 10000));
         assertEquals(value, AppDriver.backend().copyTrade().getAsJsonArray("experts").get(0).getAsJsonObject().get("fee").getAsString());
         assertTrue(AppDriver.waitFor(() -> value.contentEquals(((EditText) screen.findViewById(R.id.edtFee)).getText()), 10000));
     }

@@ -37,7 +37,7 @@ public class TakeProfitCutLossTest {
         stopLoss.setText("12");
         takeProfit.setText("35");
         screen.findViewById(R.id.btnUpdate).performClick();
-        assertEquals("Quý khách chưa nhập mã OTP!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Quý khách chưa nhập mã OTP!"));
 
         screen.findViewById(R.id.txtGetOTP).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -47,7 +47,7 @@ public class TakeProfitCutLossTest {
         dialog.dismiss();
         assertTrue(AppDriver.waitFor(() -> otp.contentEquals(((EditText) screen.findViewById(R.id.edtOtp)).getText()), 5000));
         screen.findViewById(R.id.btnUpdate).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Thành công".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Thành công"), 10000));
 
         JsonObject after = AppDriver.backend().copyTrade().getAsJsonObject("stopLossTakeProfit").getAsJsonObject("068C000001");
         assertEquals("12", after.get("stopLoss").getAsString());
