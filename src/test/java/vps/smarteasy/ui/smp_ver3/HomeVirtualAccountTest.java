@@ -2,7 +2,6 @@ package vps.smarteasy.ui.smp_ver3;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
@@ -20,7 +18,7 @@ import backend.BrokerBackend;
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
 import vps.smarteasy.ui.detailpsao.DetailPsAo;
-import vps.smarteasy.ui.login.LoginSmartEasyActivity;
+import vps.smarteasy.ui.login.LoginVirtualTest;
 import vps.smarteasy.ui.top_ps_ao_all_detail.TopPsAoAllActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -29,22 +27,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HomeVirtualAccountTest {
 
-    static Activity loginAo(String user, String password) throws Exception {
-        AppDriver.backend();
-        LoginSmartEasyActivity login = Robolectric.buildActivity(LoginSmartEasyActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edtUser)).setText(user);
-        ((EditText) login.findViewById(R.id.edtPass)).setText(password);
-        login.findViewById(R.id.btnLoginAo).performClick();
-        return AppDriver.follow(login, 10000);
-    }
-
     private static String text(Activity activity, int parent, int id) {
         return ((TextView) activity.findViewById(parent).findViewById(id)).getText().toString();
     }
 
     @Test
     public void homeShowsMyVirtualProfitByPeriodAndOpensMyProfile() throws Exception {
-        Activity main = loginAo("068C000001", "123456");
+        Activity main = LoginVirtualTest.loginAo("068C000001", "123456");
         // Assets 500,480,000 (cash and the open positions' profit at the last price) against the seeded NAV of a week, a month and three months ago.
         assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> main.findViewById(R.id.myAccMain2) != null
                 && text(main, R.id.myAccMain2, R.id.txt3M).equals("10.73%"), 10000));
@@ -62,7 +51,7 @@ public class HomeVirtualAccountTest {
     @Test
     public void homeRanksTheTopTradersByPerformanceAndByContracts() throws Exception {
         BrokerBackend backend = AppDriver.backend();
-        Activity main = loginAo("068C000001", "123456");
+        Activity main = LoginVirtualTest.loginAo("068C000001", "123456");
         TableLayout table = main.findViewById(R.id.tab_layoutpsa);
         // By the day's performance, the first five of every seeded account: 068V000004 gained 1.01%, 068C000001 0.60%.
         assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> main.findViewById(R.id.tab_layoutpsa) != null

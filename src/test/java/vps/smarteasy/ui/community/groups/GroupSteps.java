@@ -3,30 +3,23 @@ package vps.smarteasy.ui.community.groups;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.robolectric.Robolectric;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
-import vps.smarteasy.ui.login.LoginSmartEasyActivity;
+import vps.smarteasy.ui.login.LoginVirtualTest;
 
 /** The steps the group tests share: virtual login, the add-on tab's community, its tabs and the rows of a list. */
 public class GroupSteps {
 
     /** Logs in to the virtual account and opens the community on the add-on tab. */
     public static Activity community() throws Exception {
-        AppDriver.backend();
-        LoginSmartEasyActivity login = Robolectric.buildActivity(LoginSmartEasyActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edtUser)).setText("068C000001");
-        ((EditText) login.findViewById(R.id.edtPass)).setText("123456");
-        login.findViewById(R.id.btnLoginAo).performClick();
-        Activity main = AppDriver.follow(login, 10000);
+        Activity main = LoginVirtualTest.loginAo("068C000001", "123456");
         ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(5).select();
         AppDriver.waitFor(() -> main.findViewById(R.id.table_community) != null, 5000);
         return main;
