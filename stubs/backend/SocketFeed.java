@@ -20,20 +20,28 @@ import java.net.ServerSocket;
 class SocketFeed {
 
     private static final ObjectMapper JACKSON = new ObjectMapper();
+    // One port for every feed of this JVM: the app makes its chart socket once per process (TradingViewSocket), so a
+    // backend started anew (each test starts one) is found where the first one was.
+    private static int lastPort;
 
     private final SocketIOServer server;
     private final int port;
 
     SocketFeed(BrokerBackend backend) throws IOException {
-        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            port = free.getLocalPort();
+        if (lastPort == 0) {
+            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+                lastPort = free.getLocalPort();
+            }
         }
+        port = lastPort;
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        config.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(config);
         // {"action":"join"|"leave","list":"VNM,FPT"} (CommonUtils.jsonDataEmitSocket): the connection joins or leaves
-        // the rooms of the symbols, whose price events it then hears.
+        // the rooms of the symbols, whose price events it then hears; "CHART.VN30F1M" (TradingViewSocket) is the room of
+        // a chart code's minute bars.
         server.addEventListener("regs", Object.class, (client, data, ack) -> {
             JsonObject regs = json(data);
             for (String symbol : BrokerBackend.text(regs, "list").split(",")) {

@@ -34,12 +34,13 @@ public class AppDriver {
 
     private static BrokerBackend backend;
 
-    /** Starts the stand-in backend once per JVM and points the app's networking at it. */
+    /** Starts the stand-in backend once per JVM and points the app's networking and its chart socket at it. */
     public static synchronized BrokerBackend backend() throws IOException {
         forgetEarlierTests();
         if (backend == null) {
             backend = BrokerBackend.start(0);
             System.setProperty("smarteasy.backend", backend.url());
+            System.setProperty("smarteasy.chartsocket", backend.feedUrl());
         }
         return backend;
     }

@@ -1,5 +1,11 @@
 package vps.smarteasy;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Shadows;
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
@@ -15,6 +21,25 @@ import vps.smarteasy.ui.MainBottomNavigation.MainBottomNav;
  * stopped, so the next test starts from the seed.
  */
 public class TestMvpApp extends MvpApp implements TestLifecycleApplication {
+
+    /**
+     * What Android does before the app's onCreate and Robolectric leaves out: it grants the manifest's permissions
+     * (INTERNET and ACCESS_NETWORK_STATE, both granted at install) and creates the manifest's content providers
+     * (Facebook's init provider among them), as its ActivityThread does.
+     */
+    @Override
+    public void onCreate() {
+        try {
+            PackageInfo app = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_PERMISSIONS);
+            Shadows.shadowOf(this).grantPermissions(app.requestedPermissions);
+            for (ProviderInfo provider : app.providers == null ? new ProviderInfo[0] : app.providers) {
+                ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance()).attachInfo(this, provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
 
     @Override
     public void beforeTest(Method method) {

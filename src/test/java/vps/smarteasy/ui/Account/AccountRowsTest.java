@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +18,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.ui.DieuKhoan.DieuKhoan;
 import vps.smarteasy.ui.LockAi.LockAiActivity;
 import vps.smarteasy.ui.changepassao.ChangePasswordActivityAo;
+import vps.smarteasy.ui.login.LoginVirtualTest;
 import vps.smarteasy.ui.xacthucthongtin.XacThucThongTinActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +55,27 @@ public class AccountRowsTest {
         // The rules row shows the community rules.
         row(menu[0], AccAdapter.DIEU_KHOAN_SU_DUNG_AO).itemView.findViewById(R.id.textContent).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // "Hướng dẫn sử dụng" opens DieuKhoan with type 6 after the real login as after the virtual one: the account tab
+    // shows the virtual account's menu whichever login (isUserAo() is always true). No page is named for the type.
+    @Test
+    public void guideRowOpensTheGuideScreen() throws Exception {
+        guide(AppDriver.login("068C000001", "123456"));
+        guide(LoginVirtualTest.loginAo("068V000004", "ao4444"));
+    }
+
+    private static void guide(Activity main) {
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(4).select();
+        RecyclerView[] menu = new RecyclerView[1];
+        assertTrue(AppDriver.waitFor(() -> (menu[0] = LoginVirtualTest.accountMenu(main)) != null && menu[0].getAdapter() != null, 10000));
+        RecyclerView.ViewHolder guide = row(menu[0], AccAdapter.HDSD_AO);
+        assertEquals("Hướng dẫn sử dụng", ((TextView) guide.itemView.findViewById(R.id.textContent)).getText().toString());
+        guide.itemView.performClick();
+        Activity opened = AppDriver.follow(main, 5000);
+        assertTrue(String.valueOf(opened), opened instanceof DieuKhoan);
+        assertEquals(6, opened.getIntent().getIntExtra("type", 0));
+        assertNull(shadowOf((WebView) opened.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView menu, int position) {

@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 
-    private static TextView row(RecyclerView menu, int position) {
+    /** The menu's row at the position, scrolled into view. */
+    public static TextView row(RecyclerView menu, int position) {
         menu.scrollToPosition(position);
         RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
         assertTrue(AppDriver.waitFor(() -> (holder[0] = menu.findViewHolderForAdapterPosition(position)) != null, 5000));

@@ -56,7 +56,7 @@ public class SwitchModeTest {
         assertFalse(UtilsKotlinKt.getCheckLoginAo());
         assertEquals("0680000018", dealAccount(real));
         tab(real, 0);
-        assertFalse(AppDriver.waitFor(() -> homeAccount(real).startsWith("@"), 1000));
+        assertTrue(AppDriver.waitFor(() -> "@068C000001".equals(homeAccount(real)), 10000));
 
         // Log out from the account tab; on the login screen it opens, the virtual button logs in to the virtual account.
         tab(real, 4);

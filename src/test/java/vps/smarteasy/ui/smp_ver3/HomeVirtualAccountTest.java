@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -13,10 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
 
 import backend.BrokerBackend;
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.ui.Account.AccAdapter;
+import vps.smarteasy.ui.Account.InviteTest;
 import vps.smarteasy.ui.detailpsao.DetailPsAo;
 import vps.smarteasy.ui.login.LoginVirtualTest;
 import vps.smarteasy.ui.top_ps_ao_all_detail.TopPsAoAllActivity;
@@ -46,6 +52,32 @@ public class HomeVirtualAccountTest {
         Activity profile = AppDriver.follow(main, 5000);
         assertTrue(String.valueOf(profile), profile instanceof DetailPsAo);
         assertTrue(AppDriver.text(profile), AppDriver.waitFor(() -> AppDriver.text(profile).contains("068C000001"), 10000));
+    }
+
+    @Test
+    public void aRealLoginShowsItsVirtualAccountThroughThePublicSession() throws Exception {
+        BrokerBackend backend = AppDriver.backend();
+        // The real login keeps the public session (demo_account), which asks for 068C0000018: the virtual login's figures.
+        Activity main = AppDriver.login("068C000001", "123456");
+        assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> main.findViewById(R.id.myAccMain2) != null
+                && text(main, R.id.myAccMain2, R.id.txt3M).equals("10.73%"), 10000));
+        assertEquals("2.56%", text(main, R.id.myAccMain2, R.id.txt1W));
+        assertEquals("500,480,000", text(main, R.id.myAccMain2, R.id.txtTaiSanMyAcc));
+
+        // The account tab's referral count from the same answer: the users 068C000001 referred, and those of this month.
+        int referred = 0;
+        int thisMonth = 0;
+        for (JsonElement each : backend.community().getAsJsonArray("users")) {
+            JsonObject user = each.getAsJsonObject();
+            if (user.get("referredBy").getAsString().equals("068C000001")) {
+                referred++;
+                thisMonth += YearMonth.from(LocalDate.now().minusDays(user.get("joinedDaysAgo").getAsInt())).equals(YearMonth.now()) ? 1 : 0;
+            }
+        }
+        String count = "Lượt giới thiệu " + referred + " (tháng hiện tại: " + thisMonth + ")";
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(4).select();
+        RecyclerView menu = LoginVirtualTest.accountMenu(main);
+        assertTrue(AppDriver.waitFor(() -> count.contentEquals(InviteTest.row(menu, AccAdapter.LUOT_GIOI_THIEU_AO).getText()), 5000));
     }
 
     @Test

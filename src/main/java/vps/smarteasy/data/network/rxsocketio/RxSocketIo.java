@@ -32,11 +32,13 @@ public class RxSocketIo {
     }
 
     /**
-     * A socket on url that forwards the given event names; it connects on connect().
+     * A socket on url that forwards the given event names; it connects on connect(). When the system property
+     * smarteasy.chartsocket (else the environment variable SMARTEASY_CHARTSOCKET) is set, the socket goes there instead.
      */
     public static RxSocketIo create(String url, Set<String> events) {
+        String setting = System.getProperty("smarteasy.chartsocket", System.getenv("SMARTEASY_CHARTSOCKET"));
         try {
-            return new RxSocketIo(IO.socket(url), events);
+            return new RxSocketIo(IO.socket(setting == null || setting.isEmpty() ? url : setting), events);
         } catch (URISyntaxException e) {
             throw new IllegalArgumentException(e);
         }

@@ -2,6 +2,7 @@ package vps.smarteasy.ui.smp_ver3.order_ver3;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,12 +19,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import vps.smarteasy.AppDriver;
+import vps.smarteasy.MvpApp;
 import vps.smarteasy.R;
+import vps.smarteasy.data.DataManager;
 import vps.smarteasy.ui.Deal.command.CancelOrderTest;
+import vps.smarteasy.ui.login.LoginSmartEasyActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
@@ -81,6 +87,25 @@ public class PlaceOrderTest {
 
         // The order panel's own polls may show toasts too: look for this one among them.
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Sai mã PIN."), 10000));
+        assertEquals(before, AppDriver.backend().orders().size());
+    }
+
+    @Test
+    public void orderAfterTheSessionEndedReturnsToLogin() throws Exception {
+        Activity main = openOrderPage();
+        DataManager dataManager = ((MvpApp) main.getApplication()).getComponent().getDataManager();
+        assertFalse(dataManager.getSID().isEmpty());
+        int before = AppDriver.backend().orders().size();
+        AppDriver.backend().endSessions("068C000001");
+
+        orderLong(main.getWindow().getDecorView(), "1", "123456");
+
+        // The order's answer ends the session: the login screen opens (an earlier start of the main screen may be listed first).
+        assertTrue(AppDriver.waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && LoginSmartEasyActivity.class.getName().equals(next.getComponent().getClassName());
+        }, 10000));
+        assertEquals("", dataManager.getSID());
         assertEquals(before, AppDriver.backend().orders().size());
     }
 }
