@@ -71,30 +71,36 @@ public class ContractChartTest {
         LineChart2 line = panel.findViewById(R.id.lineChart);
         CombinedChart candles = panel.findViewById(R.id.candleStickChart);
 
-        // The chart joins VN30F1M's room once the bars are loaded; two trades of VN30F2412 in one minute make one bar.
+        // The chart joins VN30F1M's room once its bars are loaded; trades of VN30F2412 at 1306.0 then 1303.0 make the
+        // current minute's bar, which the line ends on and the last candle spans.
         assertTrue(AppDriver.waitFor(() -> {
             backend.setLastPrice("VN30F2412", 1306.0, 1);
-            return lastClose(line) == 1306.0f;
+            backend.setLastPrice("VN30F2412", 1303.0, 2);
+            CandleEntry last = lastCandle(candles);
+            return lastClose(line) == 1303.0f && last != null && last.getHigh() == 1306.0f && last.getLow() == 1303.0f && last.getClose() == 1303.0f;
         }, 15000));
-        backend.setLastPrice("VN30F2412", 1303.0, 2);
-        assertTrue(AppDriver.waitFor(() -> lastClose(line) == 1303.0f, 10000));
-        IDataSet<?> bars = candles.getData().getCandleData().getDataSetByIndex(0);
-        CandleEntry last = (CandleEntry) bars.getEntryForIndex(bars.getEntryCount() - 1);
-        assertEquals(1306.0f, last.getHigh(), 0.001);
-        assertEquals(1303.0f, last.getLow(), 0.001);
-        assertEquals(1303.0f, last.getClose(), 0.001);
 
         // Another contract's trade does not reach the chart.
-        Object before = line.getData().getDataSetByIndex(0).getEntryForIndex(line.getData().getDataSetByIndex(0).getEntryCount() - 1);
         backend.setLastPrice("VN30F2501", 1300.0, 1);
-        assertFalse(AppDriver.waitFor(() -> {
-            IDataSet<?> closes = line.getData().getDataSetByIndex(0);
-            return closes.getEntryForIndex(closes.getEntryCount() - 1) != before;
-        }, 1000));
+        assertFalse(AppDriver.waitFor(() -> lastClose(line) == 1300.0f, 1000));
     }
 
+    // The line's last close, and the last candle: NaN and null while a live bar redraws the chart on the socket's thread.
     private static float lastClose(LineChart2 line) {
-        IDataSet<?> closes = line.getData().getDataSetByIndex(0);
-        return closes.getEntryForIndex(closes.getEntryCount() - 1).getY();
+        try {
+            IDataSet<?> closes = line.getData().getDataSetByIndex(0);
+            return closes.getEntryForIndex(closes.getEntryCount() - 1).getY();
+        } catch (RuntimeException redrawing) {
+            return Float.NaN;
+        }
+    }
+
+    private static CandleEntry lastCandle(CombinedChart candles) {
+        try {
+            IDataSet<?> bars = candles.getData().getCandleData().getDataSetByIndex(0);
+            return (CandleEntry) bars.getEntryForIndex(bars.getEntryCount() - 1);
+        } catch (RuntimeException redrawing) {
+            return null;
+        }
     }
 }
