@@ -58,6 +58,7 @@ public class ConfirmOnOffCopyTradeTest {
         }
         ((EditText) form.findViewById(R.id.edtStopLoss)).setText("15");
         ((EditText) form.findViewById(R.id.edtTakeProfit)).setText("30");
+        ShadowToast.reset(); // the first expert's switch showed the same toast
         form.findViewById(R.id.btnRegisterOTP).performClick();
         Dialog otp = ShadowDialog.getLatestDialog();
         ((EditText) otp.findViewById(R.id.edtOtp)).setText(CopyTradeDriver.otp());
