@@ -111,6 +111,10 @@ public class AppDriver {
         }
         Activity splash = Robolectric.buildActivity(SplashSmartEasyActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
+        // The launcher opens the main screen itself. Robolectric keeps one list of the activities the app started and
+        // follow takes the newest: left there, that start would be taken for the login's, and the main screen built
+        // before the login has stored its session, so that its tabs load nothing or race the login.
+        shadowOf(splash).clearNextStartedActivities();
         Activity login = Robolectric.buildActivity(vps.smarteasy.ui.login.LoginSmartEasyActivity.class).setup().get();
         ((android.widget.EditText) login.findViewById(R.id.edtUser)).setText(user);
         ((android.widget.EditText) login.findViewById(R.id.edtPass)).setText(password);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.ui.groups.group_viewmodel.GroupViewModel;
 import vps.smarteasy.ui.login.LoginVirtualTest;
 
 /** The steps the group tests share: virtual login, the add-on tab's community, its tabs and the rows of a list. */
@@ -67,8 +70,13 @@ public class GroupSteps {
         return AppDriver.follow(main, 5000);
     }
 
-    /** Picks a tab of the group screen. */
+    /**
+     * Picks a tab of the group screen once the screen has loaded its members and the user's friends: the members page,
+     * made beside the rules tab too, reads them as it opens.
+     */
     public static void groupTab(Activity group, int tab) {
+        GroupViewModel model = ViewModelProviders.of((FragmentActivity) group).get(GroupViewModel.class);
+        AppDriver.waitFor(() -> model.getlistMemberGroup().getValue() != null && model.getListFriend() != null, 5000);
         ((TabLayout) group.findViewById(R.id.tableGroups)).getTabAt(tab).select();
     }
 

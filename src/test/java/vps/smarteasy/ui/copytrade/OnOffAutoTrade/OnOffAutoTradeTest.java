@@ -39,6 +39,7 @@ public class OnOffAutoTradeTest {
         Button button = CopyTradeDriver.row(screen.getWindow().getDecorView(), expert).findViewById(R.id.btnOnOff);
         assertEquals("OFF", button.getText().toString());
         button.performClick();
+        ShadowToast.reset(); // the first expert's switch showed the same toast
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.waitFor(() -> ShadowToast.showedToast("Tắt sinh lệnh tự động thành công"), 10000));
         assertEquals(0, CopyTradeDriver.registration(account, "068C0000018").get("onCopy").getAsInt());

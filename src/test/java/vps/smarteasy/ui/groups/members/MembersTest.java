@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +17,6 @@ import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
 import vps.smarteasy.ui.community.groups.GroupSteps;
 import vps.smarteasy.ui.detailpsao.DetailPsAo;
-import vps.smarteasy.ui.groups.group_viewmodel.GroupViewModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,10 +29,8 @@ import static vps.smarteasy.ui.community.groups.GroupSteps.text;
 @Config(qualifiers = "h3000dp")
 public class MembersTest {
 
-    // Opens a group and its members page once the group screen has its members.
+    // Opens the group's members page.
     private static ViewGroup members(Activity group) {
-        GroupViewModel model = ViewModelProviders.of((FragmentActivity) group).get(GroupViewModel.class);
-        AppDriver.waitFor(() -> model.getlistMemberGroup().getValue() != null && model.getListFriend() != null, 5000);
         GroupSteps.groupTab(group, 3);
         AppDriver.waitFor(() -> group.findViewById(R.id.rcMembers) != null && ((ViewGroup) group.findViewById(R.id.rcMembers)).getChildCount() > 0, 5000);
         return group.findViewById(R.id.rcMembers);
