@@ -966,7 +966,7 @@ public class AppApiHelper implements ApiHelper {
     @Override
     public Single<FinalquarteRespone> getfinalquarter(String type) {
 
-        return Rx2AndroidNetworking.get("https://mobile.broker.example:8080/getfinalquarter/")
+        return Rx2AndroidNetworking.get("https://mobile.broker.example:8080/getfinalquarter/"+type)
                 .build()
                 .getObjectSingle(FinalquarteRespone.class);
 
@@ -975,7 +975,7 @@ public class AppApiHelper implements ApiHelper {
     @Override
     public Single<FinalassetquarterRespone> getfinalassetquarter(String id) {
 
-        return Rx2AndroidNetworking.get("https://mobile.broker.example:8080/getfinalassetquarter/")
+        return Rx2AndroidNetworking.get("https://mobile.broker.example:8080/getfinalassetquarter/"+id)
                 .build()
                 .getObjectSingle(FinalassetquarterRespone.class);
     }
