@@ -177,10 +177,10 @@ public class PortfolioStatus2Respone {
 
                 // The result is negative once the server time has passed endTime.
                 return timeToEnd - timeNow - tamp;
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
             }
-            // Only a ParseException reaches this fallback. The field has no setter, so this
+            // Only a ParseException or a missing date string reaches this fallback. The field has no setter, so this
             // returns its default of 0.
             return timeCountDow;
         }
