@@ -67,6 +67,8 @@ public class AccFragmentPresenter<V extends AccFragmentMvpView> extends BasePres
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        getMvpView().onError(throwable.getMessage());
+                        getMvpView().hideLoading();
                     }
                 }));
 
