@@ -27,7 +27,8 @@ public class SuggestCollaborateAdapter extends RecyclerView.Adapter<SuggestColla
 
     Context context;
     /**
-     * poLastFocus is the last row that was expanded, or -1 if none has been. positionClick is the
+     * poLastFocus is the last row that was expanded, or -1 if none has been since the data was
+     * last set. positionClick is the
      * row whose details onBindViewHolder fills in.
      */
     int poLastFocus = -1;
@@ -156,6 +157,7 @@ public class SuggestCollaborateAdapter extends RecyclerView.Adapter<SuggestColla
      */
     public void updateData(List<DE_LoanGetAllRespone.Datum> datumList) {
         this.datumList = datumList;
+        poLastFocus = -1;
         notifyDataSetChanged();
     }
 }
