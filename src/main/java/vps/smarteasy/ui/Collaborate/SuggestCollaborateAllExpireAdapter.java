@@ -56,8 +56,7 @@ public class SuggestCollaborateAllExpireAdapter extends RecyclerView.Adapter<Sug
                 // ignored.
                 int poCurrent = getAdapterPosition();
                 // The showActio flag lives on the data items. Replacing the list through
-                // updateData clears the expanded state, but poLastFocus may then point at the
-                // wrong row, or past the end where get throws.
+                // updateData also resets poLastFocus, so it never points at an old row.
                 if (!datumList.get(poCurrent).isShowActio()) {
                     if (poLastFocus != -1) {
                         datumList.get(poLastFocus).setShowActio(false);
@@ -158,6 +157,7 @@ public class SuggestCollaborateAllExpireAdapter extends RecyclerView.Adapter<Sug
      */
     public void updateData(List<DE_LoanGetAllExpireRespone.Datum> datumList) {
         this.datumList = datumList;
+        poLastFocus = -1;
         notifyDataSetChanged();
     }
 }
