@@ -51,6 +51,7 @@ public class CollaborateReturnActivity extends BaseActivity implements Collabora
   Toolbar toolbar;
   boolean isConfirm = false;
   boolean showHD = true;
+  boolean reSignShown = false;
   Dialog dialogHoanTraHopTac;
   EditText editSotTienHoanTra;
   Button againOTP;
@@ -108,6 +109,9 @@ public class CollaborateReturnActivity extends BaseActivity implements Collabora
   @Override
   public void setAssetTableData(AccountStatusResponse response) {
     this.accountStatusResponse = response;
+    if (reSignShown && showHD) {
+      return;
+    }
     // Every account status load builds a fresh dialog, including the reload after the skip event.
     showDialogDeNghiHoptac();
   }
@@ -136,6 +140,7 @@ public class CollaborateReturnActivity extends BaseActivity implements Collabora
         toolbar.setVisibility(View.GONE);
         ((FrameLayout) findViewById(vn.com.vps.smarteasy.R.id.frgConfirm)).setVisibility(View.VISIBLE);
         UtilsKotlinKt.addFragment(this, KyLaiHdUyQuyen.Companion.newInstance("", "", "", ""), vn.com.vps.smarteasy.R.id.frgConfirm);
+        reSignShown = true;
       }
     }catch (Exception e){
 
