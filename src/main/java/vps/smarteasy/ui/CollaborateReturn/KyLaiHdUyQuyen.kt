@@ -198,6 +198,16 @@ class KyLaiHdUyQuyen : BaseFragment(), KyLaiHdUyQuyenMvpView {
     }
 
     /**
+     * Restarts a countdown that was stopped in onPause so resend unlocks again in onFinish.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (isClickAgainOTP) {
+            countDownTimer.start()
+        }
+    }
+
+    /**
      * true shows and false hides the OTP label, countdown, OTP and PIN inputs together.
      */
     fun showhideFormOTP(status: Boolean) {
