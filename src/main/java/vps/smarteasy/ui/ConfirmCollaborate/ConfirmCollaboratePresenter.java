@@ -155,10 +155,13 @@ public class ConfirmCollaboratePresenter<V extends ConfirmCollaborateMvpView> ex
                 .subscribe(new Consumer<DE_LoanUpdateConfirmRespone>() {
                                @Override
                                public void accept(DE_LoanUpdateConfirmRespone DE_LoanUpdateConfirmRespone) throws Exception {
-                                   // Unlike the list call, an rc of -1 here only hides loading,
-                                   // with no message and no session cancel.
+                                   // As in the list call, an rc of -1 means the session was lost:
+                                   // the user is told to log in again and the view cancels the
+                                   // session.
                                    if (DE_LoanUpdateConfirmRespone.getRc() == -1) {
+                                       getMvpView().onError("Mất session vui lòng đăng nhập lại");
                                        getMvpView().hideLoading();
+                                       getMvpView().CancelSession();
                                        return;
                                    }
 
