@@ -198,7 +198,7 @@ public class ConditionOrderFragment extends BaseFragment implements ConditionOrd
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommand(ConditionEventBus event) {
-        mPresenter.loadConditionOrder(0);
+        mPresenter.loadConditionOrder(typeAPI);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class ConditionOrderFragment extends BaseFragment implements ConditionOrd
                     CancelOrderConditionRequest.Data data = new CancelOrderConditionRequest.Data();
                     data.setPin(editPin.getText().toString());
                     try {
-                        data.setOrderNo(String.valueOf((int) Long.parseLong(condition.getPkOrderNo())));
+                        data.setOrderNo(String.valueOf(Long.parseLong(condition.getPkOrderNo())));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
