@@ -89,7 +89,12 @@ public class ConditionOrderPresenter<V extends ConditionOrderMvpView> extends Ba
         }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
+            try {
+              getMvpView().onError(throwable.getMessage());
+              getMvpView().hideLoading();
+            } catch (Exception e) {
 
+            }
           }
         })
     );
