@@ -437,6 +437,14 @@ public class DealFragment extends BaseFragment implements DealFragmentInterface,
   }
 
   @Override
+  public void onDestroy() {
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void setPortfolioStatus2SHowDialog(PortfolioStatus2Respone portfolioStatus2Respone) {
     showDiaglogOrderPSNangCao(portfolioStatus2Respone.getData());
   }
