@@ -71,6 +71,7 @@ public class AssetFragment extends BaseFragment implements AssetFragmentMvpView,
 
     Map<String, View> dictController;
     int unitPrice = 0;
+    private Emitter.Listener privateListener;
 
     @Override
     protected void setUp(View view) {
@@ -339,7 +340,7 @@ public class AssetFragment extends BaseFragment implements AssetFragmentMvpView,
         }
 
         try {
-            // Called after every table load, so each load emits regs_mobile again and adds another
+            // Called after every table load, so each load emits regs_mobile again and replaces the
             // "private" listener.
             onSocketPrivate();
         } catch (Exception e) {
@@ -389,7 +390,10 @@ public class AssetFragment extends BaseFragment implements AssetFragmentMvpView,
         // Events arrive off the main thread, so view updates are posted with runOnUiThread;
         // getActivity is checked on both sides of the post because the fragment may detach in
         // between.
-        MainBottomNav.mSocket.on("private", new Emitter.Listener() {
+        if (privateListener != null) {
+            MainBottomNav.mSocket.off("private", privateListener);
+        }
+        MainBottomNav.mSocket.on("private", privateListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
 
@@ -511,6 +515,10 @@ public class AssetFragment extends BaseFragment implements AssetFragmentMvpView,
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (privateListener != null) {
+            MainBottomNav.mSocket.off("private", privateListener);
+            privateListener = null;
+        }
     }
 
     @Override
