@@ -162,7 +162,7 @@ public class AssetFragmentPresenter<V extends AssetFragmentMvpView> extends
                         public void onError(ANError anError) {
                             try {
                                 // Any failure while reporting the error is swallowed as well.
-                                getMvpView().onError(anError.getMessage().toString());
+                                getMvpView().onError(anError.getMessage());
                             } catch (Exception e) {
 
                             }
@@ -192,9 +192,8 @@ public class AssetFragmentPresenter<V extends AssetFragmentMvpView> extends
                         }
                     }
                 }, throwable -> {
-                    // A throwable with a null message makes this line throw inside the error
-                    // handler.
-                    getMvpView().onError(throwable.getMessage().toString());
+                    // The message is passed on as is and may be null.
+                    getMvpView().onError(throwable.getMessage());
                     getMvpView().hideLoading();
                 }));
     }
