@@ -161,13 +161,14 @@ public class CommandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             } catch (Exception ex) {
                             }
                             // While copy mode is on, cancel and edit buttons are always hidden;
-                            // otherwise they are only shown, never hidden, so a recycled holder
-                            // can keep them visible.
+                            // otherwise they follow whether the order can be cancelled.
                             if (isOnOffCopy) {
                                 viewHolder.lnHuySua.setVisibility(View.GONE);
                             } else {
                                 if (datumList.get(position).isCancelCustom()) {
                                     viewHolder.lnHuySua.setVisibility(View.VISIBLE);
+                                } else {
+                                    viewHolder.lnHuySua.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -319,10 +320,13 @@ public class CommandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             checkBox2 = itemView.findViewById(R.id.checkBox2);
 
-            // getAdapterPosition can be -1 during layout changes, which makes this get throw.
+            // getAdapterPosition can be -1 during layout changes; such callbacks are ignored.
             checkBox2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     datumList.get(getAdapterPosition()).setChecked(b);
                 }
             });
@@ -332,6 +336,9 @@ public class CommandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public void onClick(View v) {
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (v.getId() == R.id.lnSua) {
                 commandCallBack.editOrder(datumList.get(adapterPosition));
             } else if (v.getId() == R.id.lnHuy) {
@@ -343,7 +350,7 @@ public class CommandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     } else {
                         // Clears the previously opened row so only one action panel is open at a
                         // time.
-                        if (poLastFocus != -1) {
+                        if (poLastFocus != -1 && poLastFocus < datumList.size()) {
                             datumList.get(poLastFocus).setShowActio(false);
 
                         }
