@@ -101,6 +101,7 @@ public class CommandFragment extends BaseFragment implements CommandFragmentMvpV
             if (tabLayout.getChildCount() > 0) {
                 tabLayout.removeAllViews();
             }
+            poLastFocus = -1;
             TableRow trHeader = (TableRow) getLayoutInflater().inflate(R.layout.layout_item_command_header, null);
             tabLayout.addView(trHeader);
             for (int i = 0; i < intradayOrder.getData().size(); i++) {
@@ -157,8 +158,8 @@ public class CommandFragment extends BaseFragment implements CommandFragmentMvpV
 
                                 txtOrderNo.setText(intradayOrder.getData().get(postion).getOrderNo());
                                 txtOrderTime.setText(intradayOrder.getData().get(postion).getOrderTime());
-                                txtMatchVolume.setText(intradayOrder.getData().get(postion).getVolume());
-                                txtVolume.setText(intradayOrder.getData().get(postion).getMatchVolume());
+                                txtMatchVolume.setText(intradayOrder.getData().get(postion).getMatchVolume());
+                                txtVolume.setText(intradayOrder.getData().get(postion).getVolume());
                                 txtType.setText(intradayOrder.getData().get(postion).getAutoType());
                                 Double matchValue = Double.parseDouble(intradayOrder.getData().get(postion).getMatchValue());
                                 Double matchVolume = Double.parseDouble(intradayOrder.getData().get(postion).getMatchVolume());
@@ -173,9 +174,9 @@ public class CommandFragment extends BaseFragment implements CommandFragmentMvpV
                             }
 
                             // cancel is offered only for orders that are not cancelled, not fully matched and not rejected
-                            if (intradayOrder.getData().get(postion).getStatus().indexOf('X') <= 0
+                            if (intradayOrder.getData().get(postion).getStatus().indexOf('X') < 0
                                     && (!intradayOrder.getData().get(postion).getVolume().equals(intradayOrder.getData().get(postion).getMatchVolume()))
-                                    && (intradayOrder.getData().get(postion).getStatus().indexOf('R') <= 0)
+                                    && (intradayOrder.getData().get(postion).getStatus().indexOf('R') < 0)
                                     && Long.parseLong(intradayOrder.getData().get(postion).getOrderNo()) > 0) {
                                 final LinearLayout lnHuySua = (LinearLayout) view.findViewById(R.id.lnHuySua);
                                 // The cancel area is shown when its flag is off; when the flag is
@@ -327,10 +328,9 @@ public class CommandFragment extends BaseFragment implements CommandFragmentMvpV
                     CancelOrderRequest.Data itemRequest = new CancelOrderRequest.Data();
                     itemRequest.setPin(editPin.getText().toString());
                     try {
-                        // The order number is narrowed to int, so values above Integer.MAX_VALUE
-                        // wrap around. A parse failure leaves the order number unset, and the
-                        // request is still sent.
-                        itemRequest.setOrderNo(String.valueOf((int) Long.parseLong(item.getOrderNo())));
+                        // The order number is sent as a long. A parse failure leaves the order
+                        // number unset, and the request is still sent.
+                        itemRequest.setOrderNo(String.valueOf(Long.parseLong(item.getOrderNo())));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
