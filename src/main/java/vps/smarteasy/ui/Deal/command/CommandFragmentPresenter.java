@@ -96,11 +96,12 @@ public class CommandFragmentPresenter<V extends CommandFragmentMvpView> extends 
                                        }
                                    }
                                }, new Consumer<Throwable>() {
-                                   // Network errors are swallowed here, so a failed load leaves
-                                   // the view unchanged with no message.
+                                   // Network errors show their message and clear the loading
+                                   // state.
                                    @Override
                                    public void accept(Throwable throwable) throws Exception {
-
+                                       getMvpView().onError(throwable.getMessage());
+                                       getMvpView().hideLoading();
                                    }
                                }
                     ));
@@ -399,9 +400,9 @@ public class CommandFragmentPresenter<V extends CommandFragmentMvpView> extends 
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
-                                   // getMessage() may return null, and calling toString on it
-                                   // would then throw inside the error handler.
-                                   getMvpView().onError(throwable.getMessage().toString());
+                                   // getMessage() may return null, which is passed to the view
+                                   // as is, as in the other error handlers.
+                                   getMvpView().onError(throwable.getMessage());
                                    getMvpView().hideLoading();
                                }
                            }
