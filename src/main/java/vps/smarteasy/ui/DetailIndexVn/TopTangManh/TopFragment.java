@@ -63,6 +63,8 @@ public class TopFragment extends BaseFragment implements IndexVNMVPView, SwipeRe
 
     List<DetailStockCodeRespone> data = new ArrayList<>();
 
+    private final Map<Emitter.Listener, String> socketListeners = new HashMap<>();
+
     /**
      * someInt is stored but never read by this fragment; only someTitle is used, as the key passed
      * to loadTop.
@@ -105,6 +107,12 @@ public class TopFragment extends BaseFragment implements IndexVNMVPView, SwipeRe
     }
 
     @Override
+    public void onDestroyView() {
+        offSocket();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showBox() {
 
     }
@@ -112,8 +120,8 @@ public class TopFragment extends BaseFragment implements IndexVNMVPView, SwipeRe
     @Override
     public void onDataIndexVNSuccess(List<DetailStockCodeRespone> data) {
         setupTableviewData(data);
-        // Listeners are added on every successful load, once per symbol and event, with no
-        // removal, so a repeated load registers duplicates.
+        // Listeners are added on every successful load, once per symbol and event; those from a
+        // previous load are removed first.
         onSocket();
 
     }
@@ -274,12 +282,25 @@ public class TopFragment extends BaseFragment implements IndexVNMVPView, SwipeRe
         });
     }
 
+    private void listen(String event, Emitter.Listener listener) {
+        socketListeners.put(listener, event);
+        MainBottomNav.mSocket.on(event, listener);
+    }
+
+    private void offSocket() {
+        for (Map.Entry<Emitter.Listener, String> entry : socketListeners.entrySet()) {
+            MainBottomNav.mSocket.off(entry.getValue(), entry.getKey());
+        }
+        socketListeners.clear();
+    }
+
     private void onSocket() {
+        offSocket();
         for (int i = 0; i < data.size(); i++) {
 
             // Payloads are "|"-separated; handlers expect the symbol at index 0, the value at
             // index 1 and, where used, a colour string at index 2.
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(i).getSym() + "_STOCKLASTPRICE", new Emitter.Listener() {
+            listen("REALTIME_3220_" + data.get(i).getSym() + "_STOCKLASTPRICE", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     try {
@@ -292,7 +313,7 @@ public class TopFragment extends BaseFragment implements IndexVNMVPView, SwipeRe
                 }
             });
 
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(i).getSym() + "_STOCKCHANGE", new Emitter.Listener() {
+            listen("REALTIME_3220_" + data.get(i).getSym() + "_STOCKCHANGE", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
 
@@ -306,7 +327,7 @@ public class TopFragment extends BaseFragment implements IndexVNMVPView, SwipeRe
                 }
             });
 
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(i).getSym() + "_STOCKTOTALVOL", new Emitter.Listener() {
+            listen("REALTIME_3220_" + data.get(i).getSym() + "_STOCKTOTALVOL", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
 
