@@ -78,6 +78,9 @@ public class ChartIndexFragment extends BaseFragment implements ChartIndexMvpVie
     VnIndexRespone  vnIndexRespone;
     String indexCode = "";
 
+    public ChartIndexFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public ChartIndexFragment (VnIndexRespone vnIndexRespone, String indexCode){
         this.vnIndexRespone = vnIndexRespone;
