@@ -56,6 +56,7 @@ public class DetailStockCode extends BaseActivity implements DetailStockCodeMvpV
    * toolbar text still run with an empty symbol.
    */
   String sym = "";
+  private boolean roomLeft = false;
 
   @Override
   protected void onCreate(@Nullable final Bundle savedInstanceState) {
@@ -241,8 +242,11 @@ public class DetailStockCode extends BaseActivity implements DetailStockCodeMvpV
   }
 
   private void onSocketToolBar() {
-    // Event names follow REALTIME_3220_<sym>_<field>. A handler is added on every call and none is
-    // removed in this class.
+    // Event names follow REALTIME_3220_<sym>_<field>. Any earlier copy of each handler is removed
+    // first, and all are removed in onDestroy.
+    MainBottomNav.mSocket.off("REALTIME_" + "3220" + "_" + sym + "_" + "STOCKLASTPRICE", onNewMessagePrice);
+    MainBottomNav.mSocket.off("REALTIME_" + "3220" + "_" + sym + "_" + "STOCKCHANGE", onNewMessageChangeVn30);
+    MainBottomNav.mSocket.off("REALTIME_" + "3220" + "_" + sym + "_" + "STOCKCHANGEPC", onNewMessagePerChangeVn30);
     MainBottomNav.mSocket.on("REALTIME_" + "3220" + "_" + sym + "_" + "STOCKLASTPRICE", onNewMessagePrice);
     MainBottomNav.mSocket.on("REALTIME_" + "3220" + "_" + sym + "_" + "STOCKCHANGE", onNewMessageChangeVn30);
     MainBottomNav.mSocket.on("REALTIME_" + "3220" + "_" + sym + "_" + "STOCKCHANGEPC", onNewMessagePerChangeVn30);
@@ -297,11 +301,24 @@ public class DetailStockCode extends BaseActivity implements DetailStockCodeMvpV
 
   @Override
   protected void onPause() {
-    // Leaves the symbol's room on every pause. Nothing in this class joins again on resume.
+    // Leaves the symbol's room on every pause. onResume joins it again.
     super.onPause();
     try {
       MainBottomNav.mSocket.emit("regs", CommonUtils.jsonDataEmitSocket("leave", sym));
+      roomLeft = true;
       Log.e("SOCKET_IO_ID_LEAVE", MainBottomNav.mSocket.id());
+    } catch (Exception e) {
+    }
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    try {
+      if (roomLeft && MainBottomNav.mSocket.id() != null) {
+        MainBottomNav.mSocket.emit("regs", CommonUtils.jsonDataEmitSocket("join", sym));
+        roomLeft = false;
+      }
     } catch (Exception e) {
     }
   }
@@ -390,6 +407,12 @@ public class DetailStockCode extends BaseActivity implements DetailStockCodeMvpV
 
   @Override
   protected void onDestroy() {
+    try {
+      MainBottomNav.mSocket.off("REALTIME_" + "3220" + "_" + sym + "_" + "STOCKLASTPRICE", onNewMessagePrice);
+      MainBottomNav.mSocket.off("REALTIME_" + "3220" + "_" + sym + "_" + "STOCKCHANGE", onNewMessageChangeVn30);
+      MainBottomNav.mSocket.off("REALTIME_" + "3220" + "_" + sym + "_" + "STOCKCHANGEPC", onNewMessagePerChangeVn30);
+    } catch (Exception e) {
+    }
     super.onDestroy();
   }
 
