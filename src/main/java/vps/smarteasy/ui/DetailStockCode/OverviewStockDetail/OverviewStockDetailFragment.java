@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +103,7 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
      */
     String sym = "";
     DetailStockCodeRespone stockCodeIndiDetail;
+    private final Map<String, Emitter.Listener> socketListeners = new HashMap<>();
 
     public OverviewStockDetailFragment() {
     }
@@ -805,7 +807,7 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
     private void onSocket3Price() {
         for (int i = 1; i < 4; i++) {
             //giá mua
-            MainBottomNav.mSocket.on("REALTIME_3210_" + sym + "_B_G" + String.valueOf(i) + "_GIA", new Emitter.Listener() {
+            listenSocket("REALTIME_3210_" + sym + "_B_G" + String.valueOf(i) + "_GIA", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     String[] arrValue = args[0].toString().split("\\|");
@@ -813,7 +815,7 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
                 }
             });
             //khối lượng mua
-            MainBottomNav.mSocket.on("REALTIME_3210_" + sym + "_B_G" + String.valueOf(i) + "_KL", new Emitter.Listener() {
+            listenSocket("REALTIME_3210_" + sym + "_B_G" + String.valueOf(i) + "_KL", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     String[] arrValue = args[0].toString().split("\\|");
@@ -821,7 +823,7 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
                 }
             });
             //giá bán
-            MainBottomNav.mSocket.on("REALTIME_3210_" + sym + "_S_G" + String.valueOf(i) + "_GIA", new Emitter.Listener() {
+            listenSocket("REALTIME_3210_" + sym + "_S_G" + String.valueOf(i) + "_GIA", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     String[] arrValue = args[0].toString().split("\\|");
@@ -830,7 +832,7 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
             });
 
             //khối lượng bán
-            MainBottomNav.mSocket.on("REALTIME_3210_" + sym + "_S_G" + String.valueOf(i) + "_KL", new Emitter.Listener() {
+            listenSocket("REALTIME_3210_" + sym + "_S_G" + String.valueOf(i) + "_KL", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     String[] arrValue = args[0].toString().split("\\|");
@@ -843,9 +845,8 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
 
     /**
      * Payload format is "value|mapKey". A key containing "VOL" is shown as a formatted volume, and
-     * any other key is shown as raw text. The cell is highlighted, the calling socket thread
-     * sleeps 1.5 s, and then the highlight is cleared. Updates that arrive during that time wait
-     * behind the sleep.
+     * any other key is shown as raw text. The cell is highlighted, and the highlight is cleared
+     * 1.5 s later on the UI thread.
      */
     private void handleSocket3Gia(final String[] arrValue) {
 //		arrValue [0]: value
@@ -871,16 +872,11 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
             });
 
             Thread thread = Thread.currentThread();
-            try {
-                Thread.sleep(1500);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
 
 
             // Clearing runs 1.5 s later on the UI thread. A newer update to the same cell in the
             // meantime will also have its highlight cleared by this call.
-            getActivity().runOnUiThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try{
@@ -889,10 +885,24 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
                         e.printStackTrace();
                     }
                 }
-            });
+            }, 1500);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void listenSocket(String event, Emitter.Listener listener) {
+        socketListeners.put(event, listener);
+        MainBottomNav.mSocket.on(event, listener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Map.Entry<String, Emitter.Listener> entry : socketListeners.entrySet()) {
+            MainBottomNav.mSocket.off(entry.getKey(), entry.getValue());
+        }
+        socketListeners.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -911,7 +921,7 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
      * itself is not changed.
      */
     private void updateLineChart() {
-        MainBottomNav.mSocket.on("REALTIME_3220_" + sym + "_STOCKLASTPRICE", new Emitter.Listener() {
+        listenSocket("REALTIME_3220_" + sym + "_STOCKLASTPRICE", new Emitter.Listener() {
             @Override
             public void call(final Object... args) {
                 try{
