@@ -84,9 +84,9 @@ public class OverviewStockDetailPresenter<V extends OverviewMvpView> extends Bas
                                         String date = content.getJSONArray(i).get(0).toString();
                                         String month = date.substring(4, date.length());
                                         // For a date "20240115", month is "0115" and the label is
-                                        // "5/01": the fourth character of month, a slash, then its
+                                        // "15/01": the last two characters of month, a slash, then its
                                         // first two characters.
-                                        labels[i] = month.substring(3, 4) + "/" + month.substring(0, 2);
+                                        labels[i] = month.substring(2, 4) + "/" + month.substring(0, 2);
                                     } catch (Exception ex) {
                                     }
                                 }
