@@ -28,7 +28,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         toolbar.setTitle("   Quên mật khâut");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        toolbar.setLogo(R.drawable.ic_arrow_back_black_24dp);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         // Finishing returns to whichever activity started this one.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
