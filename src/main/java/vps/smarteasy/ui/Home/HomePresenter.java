@@ -320,7 +320,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V>
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }
                 }));
@@ -693,7 +693,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V>
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e("ERROR LIVE PRICE", throwable.getMessage());
+                        Log.e("ERROR LIVE PRICE", String.valueOf(throwable.getMessage()));
 
                         getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
@@ -848,7 +848,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V>
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }
                 }));
