@@ -47,6 +47,9 @@ public class IntradayOrderAdapter extends RecyclerView.Adapter<IntradayOrderAdap
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (v.getId() == R.id.imageCancel) {
                 // The cancel flag is set during binding, so a tap acts only on rows last bound as
                 // changeable.
