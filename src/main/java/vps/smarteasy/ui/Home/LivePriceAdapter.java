@@ -64,10 +64,9 @@ public class LivePriceAdapter extends RecyclerView.Adapter<LivePriceAdapter.MyVi
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         try {
-            // dataUpdate is shared by the whole adapter, not kept per row. Once it holds a last
-            // price, every row bound afterwards, including ones scrolled into view, takes this
-            // branch and is overwritten with that one symbol's values.
-            if (dataUpdate.getLastPrice()!=null){
+            // dataUpdate is shared by the whole adapter, not kept per row. Only the row whose
+            // symbol matches it takes this branch; other rows show their own values.
+            if (dataUpdate.getLastPrice()!=null && dataUpdate.getSym()!=null && dataUpdate.getSym().equals(datumList.get(position).getSym())){
                 Log.e("LAST_PRICE",dataUpdate.getSym()+"-"+dataUpdate.getLastPrice());
 
                  handleUpdateDataKhop(holder.txtGiaKhop,holder.txtSym,datumList.get(position).getLastPrice(),dataUpdate.getLastPrice(),dataUpdate.getLastColor(),dataUpdate.getSym());
