@@ -637,7 +637,7 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
                 mapItemTableView.put("REALTIME_3220_" + data.get(i).getSym() + "_SYM", txtSym);
                 mapItemTableView.put("REALTIME_3220_" + data.get(i).getSym() + "_SYM_CHANGE", txtChange);
                 mapItemTableView.put("REALTIME_3220_" + data.get(i).getSym() + "_SYM_LASTPRICE", txtPrice);
-                mapItemTableView.put("REALTIME_3220_" + data.get(i).getSym() + "_TOTALVOL", txtVolume);
+                mapItemTableView.put("REALTIME_3220_" + data.get(i).getSym() + "_SYM_TOTALVOL", txtVolume);
                 // The tag holds the index into data. The click handler reads it back to open
                 // DetailPsActivity for that symbol.
                 rowItem.setTag(i);
@@ -1470,6 +1470,16 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
         }
     }
 
+    private final Map<String, Emitter.Listener> socketListeners = new HashMap<>();
+
+    private void onSocket(String event, Emitter.Listener listener) {
+        Emitter.Listener old = socketListeners.put(event, listener);
+        if (old != null) {
+            MainBottomNav.mSocket.off(event, old);
+        }
+        MainBottomNav.mSocket.on(event, listener);
+    }
+
     /**
      * Subscribes to volume, last price and change events for each loaded symbol. The event names
      * are the same strings used as mapItemTableView keys.
@@ -1477,7 +1487,7 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
     private void onSocketPS() {
 
         for (int i = 0; i < dataDerivativeDetail.size(); i++) {
-            MainBottomNav.mSocket.on("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_TOTALVOL",
+            onSocket("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_TOTALVOL",
                                      new Emitter.Listener() {
                                          @Override
                                          public void call(final Object... args) {
@@ -1495,10 +1505,11 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
                                                      // a colour (used for price/change), [4] the map key
                                                      // of the target view.
                                                      final String[] arrValue = args[0].toString().split("\\|");
-                                                     Timer timer = new Timer();
+                                                     final Timer timer = new Timer();
                                                      TimerTask timerTask = new TimerTask() {
                                                          @Override
                                                          public void run() {
+                                                             timer.cancel();
 
 
                                                              if (getActivity() == null) {
@@ -1545,7 +1556,7 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
 
                                          }
                                      });
-            MainBottomNav.mSocket.on("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_LASTPRICE",
+            onSocket("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_LASTPRICE",
                                      new Emitter.Listener() {
                                          @Override
                                          public void call(final Object... args) {
@@ -1560,10 +1571,11 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
                                                          return;
                                                      }
                                                      final String[] arrValue = args[0].toString().split("\\|");
-                                                     Timer timer = new Timer();
+                                                     final Timer timer = new Timer();
                                                      TimerTask timerTask = new TimerTask() {
                                                          @Override
                                                          public void run() {
+                                                             timer.cancel();
 
                                                              if (getActivity() == null) {
                                                                  return;
@@ -1612,7 +1624,7 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
 
                                          }
                                      });
-            MainBottomNav.mSocket.on("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_CHANGE",
+            onSocket("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_CHANGE",
                                      new Emitter.Listener() {
                                          @Override
                                          public void call(final Object... args) {
@@ -1653,7 +1665,7 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
      */
     private void onSocketMarket() {
         try {
-            MainBottomNav.mSocket.on("tradingsesder", new Emitter.Listener() {
+            onSocket("tradingsesder", new Emitter.Listener() {
                 @Override
                 public void call(final Object... args) {
                     Log.e("tradingsesder", args[0].toString());
@@ -1671,7 +1683,7 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
 
                                 JSONObject obj = new JSONObject(args[0].toString());
                                 // da co trang thai thi update, ko thi loi (lan dau tien se loi)
-                                if (obj.has("boardID") && listMarketStauts.size() > 0 ) {
+                                if (obj.has("boardID") && listMarketStauts != null && listMarketStauts.size() > 0 ) {
                                     for (int i = 0 ; i < listMarketStauts.size(); i++) {
                                         if (listMarketStauts.get(i).getBoardID().equals(obj.getString("boardID"))) {
                                             listMarketStauts.get(i).setId(obj.getInt("id"));
@@ -1750,6 +1762,10 @@ public class HomeNew2Fragment extends BaseFragment implements HomeNew2MvpView, S
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        for (Map.Entry<String, Emitter.Listener> entry : socketListeners.entrySet()) {
+            MainBottomNav.mSocket.off(entry.getKey(), entry.getValue());
+        }
+        socketListeners.clear();
 
     }
 
