@@ -97,6 +97,11 @@ public class IndexFragment2 extends BaseFragment implements IndexMVPView, SwipeR
 
     List<LoadAllWordIndex> data;
 
+    private Emitter.Listener mVniPriceListener;
+    private Emitter.Listener mVniChangeListener;
+    private Emitter.Listener mHnxPriceListener;
+    private Emitter.Listener mHnxChangeListener;
+
     public IndexFragment2(){
     }
 
@@ -390,13 +395,13 @@ public class IndexFragment2 extends BaseFragment implements IndexMVPView, SwipeR
     }
 
     /**
-     * Registers four socket handlers, price and change for each row. Each call adds listeners
-     * again rather than replacing them, so repeated calls make each push update the view several
-     * times.
+     * Registers four socket handlers, price and change for each row. Each call replaces the
+     * handlers registered by the previous call.
      */
     private void onSocketVnIndex(){
+        offSocketVnIndex();
         //Socket VN INDEX
-        MainBottomNav.mSocket.on("REALTIME_1101_10_CINDEX", new Emitter.Listener() {
+        MainBottomNav.mSocket.on("REALTIME_1101_10_CINDEX", mVniPriceListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 if (getActivity() == null) {
@@ -446,7 +451,7 @@ public class IndexFragment2 extends BaseFragment implements IndexMVPView, SwipeR
             }
         });
 
-        MainBottomNav.mSocket.on("REALTIME_1101_10_OT_CHG", new Emitter.Listener() {
+        MainBottomNav.mSocket.on("REALTIME_1101_10_OT_CHG", mVniChangeListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 if (getActivity() == null) {
@@ -484,7 +489,7 @@ public class IndexFragment2 extends BaseFragment implements IndexMVPView, SwipeR
             }
         });
 
-        MainBottomNav.mSocket.on("REALTIME_1101_02_CINDEX", new Emitter.Listener() {
+        MainBottomNav.mSocket.on("REALTIME_1101_02_CINDEX", mHnxPriceListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 if (getActivity() == null) {
@@ -533,7 +538,7 @@ public class IndexFragment2 extends BaseFragment implements IndexMVPView, SwipeR
             }
         });
 
-        MainBottomNav.mSocket.on("REALTIME_1101_02_OT_CHG", new Emitter.Listener() {
+        MainBottomNav.mSocket.on("REALTIME_1101_02_OT_CHG", mHnxChangeListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 if (getActivity() == null) {
@@ -569,6 +574,17 @@ public class IndexFragment2 extends BaseFragment implements IndexMVPView, SwipeR
         });
     }
 
+    private void offSocketVnIndex(){
+        if (mVniPriceListener != null) MainBottomNav.mSocket.off("REALTIME_1101_10_CINDEX", mVniPriceListener);
+        if (mVniChangeListener != null) MainBottomNav.mSocket.off("REALTIME_1101_10_OT_CHG", mVniChangeListener);
+        if (mHnxPriceListener != null) MainBottomNav.mSocket.off("REALTIME_1101_02_CINDEX", mHnxPriceListener);
+        if (mHnxChangeListener != null) MainBottomNav.mSocket.off("REALTIME_1101_02_OT_CHG", mHnxChangeListener);
+        mVniPriceListener = null;
+        mVniChangeListener = null;
+        mHnxPriceListener = null;
+        mHnxChangeListener = null;
+    }
+
     /**
      * Re-registers the socket handlers when the refresh event is posted, for example after the
      * socket reconnects.
@@ -590,7 +606,14 @@ public class IndexFragment2 extends BaseFragment implements IndexMVPView, SwipeR
     }
 
     @Override
+    public void onDestroyView() {
+        offSocketVnIndex();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
+        offSocketVnIndex();
         super.onDestroy();
         // Unregistered only in onDestroy, so the fragment still receives events while stopped.
         EventBus.getDefault().unregister(this);
