@@ -98,6 +98,11 @@ public class IndexFragmentViewpager2 extends BaseFragment implements IndexMVPVie
 
     List<LoadAllWordIndex> data;
 
+    private Emitter.Listener mCIndex11Listener;
+    private Emitter.Listener mOtChg11Listener;
+    private Emitter.Listener mCIndex03Listener;
+    private Emitter.Listener mOtChg03Listener;
+
     /**
      * When the system recreates the fragment it uses this no-arg constructor, so data stays null.
      * Every use of data below then throws, and the surrounding catch blocks swallow it, leaving
@@ -398,13 +403,13 @@ public class IndexFragmentViewpager2 extends BaseFragment implements IndexMVPVie
     }
 
     /**
-     * Listeners are added with on() and never removed. Each call adds another set, so one socket
-     * event can update the same view several times, and old listeners keep a reference to this
-     * fragment.
+     * Listeners are added with on(). Any set added by an earlier call is removed first, so each
+     * socket event updates the views once; the set is also removed when the view is destroyed.
      */
     private void onSocketVnIndex() {
+        offSocketVnIndex();
 
-        MainBottomNav.mSocket.on("REALTIME_1101_11_CINDEX", new Emitter.Listener() {
+        MainBottomNav.mSocket.on("REALTIME_1101_11_CINDEX", mCIndex11Listener = new Emitter.Listener() {
             @Override
             public void call(final Object... args) {
                 if (getActivity() == null) {
@@ -423,6 +428,7 @@ public class IndexFragmentViewpager2 extends BaseFragment implements IndexMVPVie
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 if (getActivity() == null) {
                                     return;
                                 }
@@ -461,7 +467,7 @@ public class IndexFragmentViewpager2 extends BaseFragment implements IndexMVPVie
             }
         });
 
-        MainBottomNav.mSocket.on("REALTIME_1101_11_OT_CHG", new Emitter.Listener() {
+        MainBottomNav.mSocket.on("REALTIME_1101_11_OT_CHG", mOtChg11Listener = new Emitter.Listener() {
             @Override
             public void call(final Object... args) {
                 if (getActivity() == null) {
@@ -503,7 +509,7 @@ public class IndexFragmentViewpager2 extends BaseFragment implements IndexMVPVie
         });
 
         // Same as the slot 0 price handler, but for the slot 1 views.
-        MainBottomNav.mSocket.on("REALTIME_1101_03_CINDEX", new Emitter.Listener() {
+        MainBottomNav.mSocket.on("REALTIME_1101_03_CINDEX", mCIndex03Listener = new Emitter.Listener() {
             @Override
             public void call(final Object... args) {
                 if (getActivity() == null) {
@@ -519,6 +525,7 @@ public class IndexFragmentViewpager2 extends BaseFragment implements IndexMVPVie
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 if (getActivity() == null) {
                                     return;
                                 }
@@ -556,7 +563,7 @@ public class IndexFragmentViewpager2 extends BaseFragment implements IndexMVPVie
         });
 
         // Same as the slot 0 change handler, but for tvChange2.
-        MainBottomNav.mSocket.on("REALTIME_1101_03_OT_CHG", new Emitter.Listener() {
+        MainBottomNav.mSocket.on("REALTIME_1101_03_OT_CHG", mOtChg03Listener = new Emitter.Listener() {
             @Override
             public void call(final Object... args) {
                 new Thread(new Runnable() {
@@ -589,8 +596,27 @@ public class IndexFragmentViewpager2 extends BaseFragment implements IndexMVPVie
         });
     }
 
+    private void offSocketVnIndex() {
+        if (mCIndex11Listener != null) {
+            MainBottomNav.mSocket.off("REALTIME_1101_11_CINDEX", mCIndex11Listener);
+            mCIndex11Listener = null;
+        }
+        if (mOtChg11Listener != null) {
+            MainBottomNav.mSocket.off("REALTIME_1101_11_OT_CHG", mOtChg11Listener);
+            mOtChg11Listener = null;
+        }
+        if (mCIndex03Listener != null) {
+            MainBottomNav.mSocket.off("REALTIME_1101_03_CINDEX", mCIndex03Listener);
+            mCIndex03Listener = null;
+        }
+        if (mOtChg03Listener != null) {
+            MainBottomNav.mSocket.off("REALTIME_1101_03_OT_CHG", mOtChg03Listener);
+            mOtChg03Listener = null;
+        }
+    }
+
     /**
-     * Runs on the main thread and registers the socket listeners again. Earlier listeners are not
+     * Runs on the main thread and registers the socket listeners again. Earlier listeners are
      * removed first.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -611,6 +637,12 @@ public class IndexFragmentViewpager2 extends BaseFragment implements IndexMVPVie
             }
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        offSocketVnIndex();
     }
 
     @Override
