@@ -1,6 +1,7 @@
 package vps.smarteasy.ui.HomeNewVer2.viewpagerindex;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -94,6 +95,9 @@ public class IndexFragmentViewpager3 extends BaseFragment implements IndexMVPVie
      * no-argument constructor is used, and every read of it is then swallowed by a catch.
      */
     List<LoadAllWordIndex> data;
+
+    private Emitter.Listener dow30Listener;
+    private Emitter.Listener nikkeiListener;
 
     public IndexFragmentViewpager3() {
     }
@@ -219,8 +223,8 @@ public class IndexFragmentViewpager3 extends BaseFragment implements IndexMVPVie
                     }
                 });
 
-        // Listeners are added on every view creation and again on each refresh event, with no
-        // matching removal in this class.
+        // Listeners are replaced on every view creation and on each refresh event, and removed in
+        // onDestroy.
         socketDow30Nikken();
         return view;
 
@@ -417,8 +421,18 @@ public class IndexFragmentViewpager3 extends BaseFragment implements IndexMVPVie
     }
 
 
+    private void removeSocketListeners() {
+        if (dow30Listener != null) {
+            MainBottomNav.mSocket.off("INDEX_DOW30", dow30Listener);
+        }
+        if (nikkeiListener != null) {
+            MainBottomNav.mSocket.off("INDEX_NIKKEI225", nikkeiListener);
+        }
+    }
+
     void socketDow30Nikken() {
-        MainBottomNav.mSocket.on("INDEX_DOW30", new Emitter.Listener() {
+        removeSocketListeners();
+        dow30Listener = new Emitter.Listener() {
 
             @Override
             public void call(final Object... args) {
@@ -426,32 +440,39 @@ public class IndexFragmentViewpager3 extends BaseFragment implements IndexMVPVie
                 // handler's calls on it fail.
                 handleOnSocketDow30("Dow 30", objectToJSONObject(args[0]));
             }
-        });
-        MainBottomNav.mSocket.on("INDEX_NIKKEI225", new Emitter.Listener() {
+        };
+        MainBottomNav.mSocket.on("INDEX_DOW30", dow30Listener);
+        nikkeiListener = new Emitter.Listener() {
 
             @Override
             public void call(final Object... args) {
                 handleOnSocketNiken("Nikkei 225", objectToJSONObject(args[0]));
             }
-        });
+        };
+        MainBottomNav.mSocket.on("INDEX_NIKKEI225", nikkeiListener);
     }
 
     /**
      * Runs on a new thread that only schedules work. After TIME_UPDATE_CELL it writes "last" into
      * the first price cell, highlights it, then clears the highlight after
      * TIME_UPDATE_CELL_HIDEBG. The change text is posted right away, so it can appear before the
-     * price. getActivity() is null once the fragment is detached, so a late event throws there.
+     * price. getActivity() is null once the fragment is detached, so a late event is dropped.
      */
     public void handleOnSocketDow30(final String stockId, JSONObject dataJson) {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // A new Timer thread is created per socket message and never cancelled.
+                // A new Timer thread is created per socket message; its task cancels it.
                 Timer t = new Timer();
                 t.schedule(new TimerTask() {
                                @Override
                                public void run() {
-                                   getActivity().runOnUiThread(new Runnable() {
+                                   t.cancel();
+                                   Activity activity = getActivity();
+                                   if (activity == null) {
+                                       return;
+                                   }
+                                   activity.runOnUiThread(new Runnable() {
                                        @Override
                                        public void run() {
                                            try {
@@ -484,8 +505,9 @@ public class IndexFragmentViewpager3 extends BaseFragment implements IndexMVPVie
                         LivePriceAdapter.TIME_UPDATE_CELL
                 );
 
-                if (dataJson.has("change")) {
-                    getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (dataJson != null && dataJson.has("change") && activity != null) {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -524,7 +546,12 @@ public class IndexFragmentViewpager3 extends BaseFragment implements IndexMVPVie
                 t.schedule(new TimerTask() {
                                @Override
                                public void run() {
-                                   getActivity().runOnUiThread(new Runnable() {
+                                   t.cancel();
+                                   Activity activity = getActivity();
+                                   if (activity == null) {
+                                       return;
+                                   }
+                                   activity.runOnUiThread(new Runnable() {
                                        @Override
                                        public void run() {
 
@@ -634,6 +661,7 @@ public class IndexFragmentViewpager3 extends BaseFragment implements IndexMVPVie
         // Unregisters only in onDestroy, so events still arrive while the fragment is stopped but
         // its view is kept.
         EventBus.getDefault().unregister(this);
+        removeSocketListeners();
     }
 
 }
