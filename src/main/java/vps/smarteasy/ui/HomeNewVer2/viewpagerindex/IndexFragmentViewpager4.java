@@ -1,6 +1,7 @@
 package vps.smarteasy.ui.HomeNewVer2.viewpagerindex;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -226,8 +227,8 @@ public class IndexFragmentViewpager4 extends BaseFragment implements IndexMVPVie
                         showMessage(ANError.getMessage());
                     }
                 });
-        // Listeners are added on every view creation, and again on each refresh event. Nothing
-        // here removes them, so repeated calls stack up handlers on the shared socket.
+        // Listeners are added on every view creation, and again on each refresh event. Each call
+        // first removes this fragment's previous listeners, so handlers do not stack up.
         socketOilGold();
         return view;
     }
@@ -410,21 +411,27 @@ public class IndexFragmentViewpager4 extends BaseFragment implements IndexMVPVie
         }
     }
 
+    private final Emitter.Listener oilListener = new Emitter.Listener() {
+        @Override
+        public void call(Object... args) {
+            handleOnSocketOil(objectToJSONObject(args[0]));
+        }
+    };
+
+    private final Emitter.Listener goldListener = new Emitter.Listener() {
+        @Override
+        public void call(Object... args) {
+            handleOnSocketGold(objectToJSONObject(args[0]));
+        }
+    };
+
     void socketOilGold() {
         // The first payload argument is parsed as JSON. If it is not a JSON object, the handler
         // gets null and its reads fail inside the catches.
-        MainBottomNav.mSocket.on("INDEX_CRUDEOILWTI", new Emitter.Listener() {
-            @Override
-            public void call(Object... args) {
-                handleOnSocketOil(objectToJSONObject(args[0]));
-            }
-        });
-        MainBottomNav.mSocket.on("INDEX_GOLD", new Emitter.Listener() {
-            @Override
-            public void call(Object... args) {
-                handleOnSocketGold(objectToJSONObject(args[0]));
-            }
-        });
+        MainBottomNav.mSocket.off("INDEX_CRUDEOILWTI", oilListener);
+        MainBottomNav.mSocket.on("INDEX_CRUDEOILWTI", oilListener);
+        MainBottomNav.mSocket.off("INDEX_GOLD", goldListener);
+        MainBottomNav.mSocket.on("INDEX_GOLD", goldListener);
     }
 
     /**
@@ -440,9 +447,12 @@ public class IndexFragmentViewpager4 extends BaseFragment implements IndexMVPVie
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // getActivity() is null once the fragment is detached. The
-                        // NullPointerException is thrown on the timer thread, outside any catch.
-                        getActivity().runOnUiThread(new Runnable() {
+                        timer.cancel();
+                        // getActivity() is null once the fragment is detached; the update is
+                        // then skipped.
+                        final Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -507,7 +517,10 @@ public class IndexFragmentViewpager4 extends BaseFragment implements IndexMVPVie
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        getActivity().runOnUiThread(new Runnable() {
+                        timer.cancel();
+                        final Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -530,8 +543,9 @@ public class IndexFragmentViewpager4 extends BaseFragment implements IndexMVPVie
                         });
                     }
                 }, LivePriceAdapter.TIME_UPDATE_CELL);
-                if (dataJson.has("change")) {
-                    getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (dataJson != null && activity != null && dataJson.has("change")) {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -596,5 +610,7 @@ public class IndexFragmentViewpager4 extends BaseFragment implements IndexMVPVie
         // Unregistering happens in onDestroy, not onStop, so events still reach the fragment while
         // it is stopped.
         EventBus.getDefault().unregister(this);
+        MainBottomNav.mSocket.off("INDEX_CRUDEOILWTI", oilListener);
+        MainBottomNav.mSocket.off("INDEX_GOLD", goldListener);
     }
 }
