@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import io.socket.emitter.Emitter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +51,12 @@ public class TopViewPagerNNFragment extends BaseFragment {
      * cells reachable.
      */
     public Map<String, TextView> mapItemTableView = new HashMap<>();
+
+    private final List<String> socketEvents = new ArrayList<>();
+    private final List<Emitter.Listener> socketListeners = new ArrayList<>();
+
+    public TopViewPagerNNFragment() {
+    }
 
 
     /**
@@ -146,16 +153,32 @@ public class TopViewPagerNNFragment extends BaseFragment {
 
     }
 
+    private void listen(String event, Emitter.Listener listener) {
+        MainBottomNav.mSocket.on(event, listener);
+        socketEvents.add(event);
+        socketListeners.add(listener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (int i = 0; i < socketEvents.size(); i++) {
+            MainBottomNav.mSocket.off(socketEvents.get(i), socketListeners.get(i));
+        }
+        socketEvents.clear();
+        socketListeners.clear();
+        super.onDestroyView();
+    }
+
     /**
-     * Registers three listeners per symbol on the shared socket. Nothing here removes them, so
-     * each new view adds another set for the same events.
+     * Registers three listeners per symbol on the shared socket. They are removed when the view
+     * is destroyed.
      */
     private void onSocket() {
 
         for (int i = 0; i < data.size(); i++) {
             // After the delay, sets the price and highlights its cell. A second delay later,
             // applies the colour from the payload and clears the highlight.
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(i).getSym() + "_STOCKLASTPRICE", new Emitter.Listener() {
+            listen("REALTIME_3220_" + data.get(i).getSym() + "_STOCKLASTPRICE", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     try {
@@ -170,6 +193,7 @@ public class TopViewPagerNNFragment extends BaseFragment {
                         TimerTask repeat = new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 // A detached fragment has no activity, so the update is dropped
                                 // instead of throwing.
                                 if (getActivity() == null) {
@@ -214,7 +238,7 @@ public class TopViewPagerNNFragment extends BaseFragment {
 
             // Runs straight on the UI thread with no delay or highlight. getActivity() is not
             // checked here, so after detach the outer catch swallows the error.
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(i).getSym() + "_STOCKCHANGE", new Emitter.Listener() {
+            listen("REALTIME_3220_" + data.get(i).getSym() + "_STOCKCHANGE", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     try {
@@ -243,7 +267,7 @@ public class TopViewPagerNNFragment extends BaseFragment {
 
             // Same delayed highlight as the price handler, but the volume is formatted and no text
             // colour is applied.
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(i).getSym() + "_STOCKTOTALVOL", new Emitter.Listener() {
+            listen("REALTIME_3220_" + data.get(i).getSym() + "_STOCKTOTALVOL", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     try {
@@ -255,6 +279,7 @@ public class TopViewPagerNNFragment extends BaseFragment {
                         TimerTask repeat = new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 if (getActivity() == null) {
                                     return;
                                 }
