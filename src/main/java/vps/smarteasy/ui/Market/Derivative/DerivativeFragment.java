@@ -177,7 +177,7 @@ public class DerivativeFragment extends BaseFragment implements DerivativeMVPVie
                 mapItemTableView.put("REALTIME_3220_" + loadDerivativeDetails.get(i).getSym() + "_SYM", symbol);
                 mapItemTableView.put("REALTIME_3220_" + loadDerivativeDetails.get(i).getSym() + "_SYM_CHANGE", change);
                 mapItemTableView.put("REALTIME_3220_" + loadDerivativeDetails.get(i).getSym() + "_SYM_LASTPRICE", txtPrice);
-                mapItemTableView.put("REALTIME_3220_" + loadDerivativeDetails.get(i).getSym() + "_TOTALVOL", volumn);
+                mapItemTableView.put("REALTIME_3220_" + loadDerivativeDetails.get(i).getSym() + "_SYM_TOTALVOL", volumn);
                 // The tag holds the row's index in the list. The click handler reads it back to
                 // find the data and the detail row.
                 row.setTag(i);
@@ -251,9 +251,9 @@ public class DerivativeFragment extends BaseFragment implements DerivativeMVPVie
     public void onRefresh() {
         mPresenter.reloadData();
 
-        // dataDerivativeDetail is null until the first load arrives. A refresh before then throws
-        // here.
-        for (int i = 0; i < dataDerivativeDetail.size(); i++) {
+        // dataDerivativeDetail is null until the first load arrives. A refresh before then skips
+        // the ten-level requests.
+        for (int i = 0; dataDerivativeDetail != null && i < dataDerivativeDetail.size(); i++) {
             if (dataDerivativeDetail.get(i).isShowDetail()) {
             }
             mPresenter.onClickCallRequest10Price(dataDerivativeDetail.get(i).getSym(), DerivativeFragment.this::onLoadOK, i);
@@ -279,7 +279,7 @@ public class DerivativeFragment extends BaseFragment implements DerivativeMVPVie
                 TextView txtSymbol = (TextView) mapItemTableView.get("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM");
                 TextView txtChange = (TextView) mapItemTableView.get("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_CHANGE");
                 TextView txtLastPrice = (TextView) mapItemTableView.get("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_LASTPRICE");
-                TextView txtAVol = (TextView) mapItemTableView.get("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_TOTALVOL");
+                TextView txtAVol = (TextView) mapItemTableView.get("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_TOTALVOL");
 
 
                 try {
@@ -332,10 +332,9 @@ public class DerivativeFragment extends BaseFragment implements DerivativeMVPVie
                 pricelstsellaltogia.set(i, pricelstsellaltogia.get(i).replace("S", ""));
             }
             TableRow rowDetail = (TableRow) mapItemTableView.get("VIEW_ROW_DETAIL_" + dataDerivativeDetail.get(finalI).getSym());
-            // Ten levels are always drawn, to match the ten fixed views of the detail row. If a
-            // list is shorter, the UI runnable throws on the main thread, because there is no
-            // catch inside it.
-            for (int j2 = 0; j2 < 10; j2++) {
+            // At most ten levels are drawn, to match the ten fixed views of the detail row, and
+            // no more than the lists hold.
+            for (int j2 = 0; j2 < Math.min(10, Math.min(pricelstbuy.size(), pricelstbuytogia.size())); j2++) {
                 if (getActivity() == null) return;
                 final int h = j2;
                 final Double finalTonga = tonga;
@@ -379,7 +378,7 @@ public class DerivativeFragment extends BaseFragment implements DerivativeMVPVie
                 });
             }
 
-            for (int h = 0; h < 10; h++) {
+            for (int h = 0; h < Math.min(10, Math.min(pricelstsell.size(), pricelstsellaltogia.size())); h++) {
                 if (getActivity() == null) return;
                 final int finalH = h;
                 final Double finalTongb = tongb;
@@ -534,8 +533,8 @@ public class DerivativeFragment extends BaseFragment implements DerivativeMVPVie
     private void onSocket() {
         for (int i = 0; i < dataDerivativeDetail.size(); i++) {
             IndexDetailHome2Activity.callbackSocketIo.add("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_TOTALVOL");
-            // This event name ends in "_SYM_TOTALVOL", but the volume view is stored under
-            // "_TOTALVOL". The handler does not use the event name; it finds its view through
+            // This event name ends in "_SYM_TOTALVOL", the same key the volume view is stored
+            // under. The handler does not use the event name; it finds its view through
             // argv[4] in the payload.
             MainBottomNav.mSocket.on("REALTIME_3220_" + dataDerivativeDetail.get(i).getSym() + "_SYM_TOTALVOL", new Emitter.Listener() {
                 @Override
