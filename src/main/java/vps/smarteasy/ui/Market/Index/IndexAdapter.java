@@ -112,10 +112,10 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.RecyclerView
                     public void run() {
                         holder.txtPrice.setBackgroundColor(Color.TRANSPARENT);
                         holder.txtChange.setBackgroundColor(Color.TRANSPARENT);
-                        // Reads data at the captured position one second later. If the list was
-                        // replaced or shortened meanwhile, this can throw or pick up another row's
-                        // sign.
-                        if (data.get(position).getChange().toCharArray()[0] == '-') {
+                        // Takes the sign from the change text the holder shows now, so a reused
+                        // row keeps the colour of the quote it currently displays.
+                        CharSequence shown = holder.txtChange.getText();
+                        if (shown.length() > 0 && shown.charAt(0) == '-') {
                             holder.txtChange.setTextColor(context.getResources().getColor(R.color.vpbs_red));
                         } else {
                             holder.txtChange.setTextColor(context.getResources().getColor(R.color.startPgGreen));
@@ -163,11 +163,11 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.RecyclerView
     }
 
     /**
-     * Updates one row from a pushed JSON quote. The model is changed off the UI thread, then only
+     * Updates one row from a pushed JSON quote. The model is changed on the UI thread, then only
      * that row is redrawn.
      */
     public void updateDataPoision(JSONObject dataChange, int poision) {
-        new Thread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -198,7 +198,7 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.RecyclerView
                 });
 
             }
-        }).start();
+        });
     }
 
 }
