@@ -337,7 +337,7 @@ public  class ViewIndex extends ScrollView {
                         (data.get(poision)).setCommodity(dataChange.getString("commodity"));
                     }
 
-                    if ((data.get(poision)).getLast() != dataChange.getString("last")) {
+                    if (!dataChange.getString("last").equals((data.get(poision)).getLast())) {
                         (data.get(poision)).setLast(dataChange.getString("last"));
                         activity.runOnUiThread(new Runnable() {
                             public void run() {
@@ -351,7 +351,7 @@ public  class ViewIndex extends ScrollView {
                         });
                     }
 
-                    if ((data.get(poision)).getChange() != dataChange.getString("change")) {
+                    if (!dataChange.getString("change").equals((data.get(poision)).getChange())) {
                         (data.get(poision)).setChange(dataChange.getString("change"));
                         (data.get(poision)).setChangePc(dataChange.getString("changePc"));
                         activity.runOnUiThread(new Runnable() {
@@ -369,7 +369,7 @@ public  class ViewIndex extends ScrollView {
                     // highlight reset still run. A missing key elsewhere aborts the rest of the
                     // update.
                     try {
-                        if ((data.get(poision)).getColor() != dataChange.getString("color")) {
+                        if (!dataChange.getString("color").equals((data.get(poision)).getColor())) {
                             (data.get(poision)).setColor(dataChange.getString("color"));
                             if ((data.get(poision)).getColor().equals("r")) {
                                 activity.runOnUiThread(new Runnable() {
@@ -391,13 +391,13 @@ public  class ViewIndex extends ScrollView {
                         e.printStackTrace();
                     }
 
-                    if ((data.get(poision)).getChangePc() != dataChange.getString("changePc")) {
+                    if (!dataChange.getString("changePc").equals((data.get(poision)).getChangePc())) {
                         (data.get(poision)).setChange(dataChange.getString("change"));
                         (data.get(poision)).setChangePc(dataChange.getString("changePc"));
                         activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 textView = (TextView) findViewById(poision * 5 + 3);
-                                textView.setText((data.get(poision)).getChange() + " ( )" + (data.get(poision)).getChangePc());
+                                textView.setText((data.get(poision)).getChange() + " (" + (data.get(poision)).getChangePc() + ")");
                                 textView.setTextColor(context.getResources().getColor(R.color.white));
                                 textView.setBackgroundColor(context.getResources().getColor(R.color.startPgGreen));
                             }
@@ -405,7 +405,7 @@ public  class ViewIndex extends ScrollView {
 
                     }
 
-                    if ((data.get(poision)).getTime() != dataChange.getString("time")) {
+                    if (!dataChange.getString("time").equals((data.get(poision)).getTime())) {
                         (data.get(poision)).setTime(dataChange.getString("time"));
                         activity.runOnUiThread(new Runnable() {
                             public void run() {
