@@ -136,6 +136,14 @@ public class NewAnalysisFragment extends BaseFragment implements NewAnalysisFrag
     }
 
     @Override
+    public void onDestroyView() {
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregistering in onDestroy keeps reload events arriving while the fragment is stopped.
