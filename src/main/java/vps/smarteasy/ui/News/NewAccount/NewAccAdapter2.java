@@ -144,9 +144,8 @@ public class NewAccAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Common.getInstance().setDateNotifi(data.getDatetimelastupd());
 
                     Common.getInstance().setCheckFromListNew(true);
-                    // Throws if getType() is null, and the click then does nothing beyond the
-                    // values already set.
-                    Common.getInstance().setTypeNoti(data.getType().toString());
+                    // A missing type is stored as null.
+                    Common.getInstance().setTypeNoti(data.getType() == null ? null : data.getType().toString());
 
                     Intent intent = new Intent(context, NewIndexDetailActivity.class);
                     // The detail screen receives its title as an extra, unlike NewAccAdapter which
