@@ -217,8 +217,8 @@ public class NewAccFragment extends BaseFragment implements NewAccFragmentMvpVie
                 }
                 dataObject.add(data.get(i));
             }
-            // A new adapter replaces the old one, so earlier load-more pages are dropped; pageP
-            // and isStopLazyLoad are not reset.
+            // A new adapter replaces the old one, so earlier load-more pages are dropped; onRefresh
+            // and the reload event reset the paging state.
             newAccAdapter = new NewAccAdapter2(dataObject, getContext(), getActivity());
             recyclerView.setAdapter(newAccAdapter);
             if (swipeRefreshLayout != null) {
@@ -247,7 +247,16 @@ public class NewAccFragment extends BaseFragment implements NewAccFragmentMvpVie
             // Keeps the spinner on until setUpView or hideRefesh clears it.
             swipeRefreshLayout.setRefreshing(true);
         }
+        resetLoadMore();
         mPresenter.loadAllData();
+    }
+
+    private void resetLoadMore() {
+        pageP = 0;
+        isStopLazyLoad = false;
+        isload = false;
+        recyclerView.removeOnScrollListener(scrollListener);
+        setUpLoadMore((LinearLayoutManager) recyclerView.getLayoutManager());
     }
 
     @Override
@@ -277,6 +286,7 @@ public class NewAccFragment extends BaseFragment implements NewAccFragmentMvpVie
     public void onNewIndexEventBus(NewAccEventBus event) {
         // Clears the list at once; the reload installs a new adapter through setUpView.
         recyclerView.setAdapter(null);
+        resetLoadMore();
         mPresenter.loadAllData();
     }
 }
