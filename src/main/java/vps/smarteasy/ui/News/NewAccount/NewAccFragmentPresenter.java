@@ -71,9 +71,9 @@ public class NewAccFragmentPresenter<V extends NewAccFragmentMvpView> extends Ba
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // getMessage() can be null for some throwables, in which case
-                                // toString() throws inside this handler.
-                                getMvpView().onError(throwable.getMessage().toString());
+                                // getMessage() can be null for some throwables; onError then
+                                // shows the generic error text.
+                                getMvpView().onError(throwable.getMessage());
                                 getMvpView().hideLoading();
                                 getMvpView().hideRefesh();
                             }
