@@ -210,7 +210,16 @@ public class NewEventFragment extends BaseFragment implements NewEventMvpView, S
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(true);
         }
+        resetLoadMore();
         mPresenter.loadData();
+    }
+
+    private void resetLoadMore() {
+        pageP = 0;
+        isStopLazyLoad = false;
+        isload = false;
+        recyclerView.removeOnScrollListener(scrollListener);
+        setUpLoadMore((LinearLayoutManager) recyclerView.getLayoutManager());
     }
 
     @Override
@@ -247,6 +256,7 @@ public class NewEventFragment extends BaseFragment implements NewEventMvpView, S
         try {
             // The adapter is removed first so the old rows disappear until the reload returns.
             recyclerView.setAdapter(null);
+            resetLoadMore();
             mPresenter.loadData();
         } catch (Exception e) {
             e.printStackTrace();
