@@ -239,6 +239,7 @@ public class NewIndexFragment extends BaseFragment implements NewIndexMvpView, S
         try {
             // Clearing the adapter empties the list until the reload delivers new data.
             recyclerView.setAdapter(null);
+            resetLoadMore();
             mPresenter.loadData();
         } catch (Exception ex) {
 
@@ -249,6 +250,15 @@ public class NewIndexFragment extends BaseFragment implements NewIndexMvpView, S
     public void onRefresh() {
         if (swipeRefreshLayout != null)
             swipeRefreshLayout.setRefreshing(true);
+        resetLoadMore();
         mPresenter.loadData();
+    }
+
+    private void resetLoadMore() {
+        pageP = 0;
+        isStopLazyLoad = false;
+        isload = false;
+        recyclerView.removeOnScrollListener(scrollListener);
+        setUpLoadMore((LinearLayoutManager) recyclerView.getLayoutManager());
     }
 }
