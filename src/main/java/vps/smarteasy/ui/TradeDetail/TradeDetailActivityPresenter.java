@@ -132,7 +132,7 @@ public class TradeDetailActivityPresenter<V extends TradeDetailActivityMvpView> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }
                 }));
@@ -200,7 +200,7 @@ public class TradeDetailActivityPresenter<V extends TradeDetailActivityMvpView> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }
                 }));
@@ -238,7 +238,7 @@ public class TradeDetailActivityPresenter<V extends TradeDetailActivityMvpView> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }
                 }));
@@ -332,7 +332,7 @@ public class TradeDetailActivityPresenter<V extends TradeDetailActivityMvpView> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                     }
                 }));
     }
@@ -377,7 +377,7 @@ public class TradeDetailActivityPresenter<V extends TradeDetailActivityMvpView> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                     }
                 }));
     }
@@ -423,7 +423,7 @@ public class TradeDetailActivityPresenter<V extends TradeDetailActivityMvpView> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }
                 }));
@@ -541,6 +541,8 @@ public class TradeDetailActivityPresenter<V extends TradeDetailActivityMvpView> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        getMvpView().onError(throwable.getMessage());
+                        getMvpView().continueStcDateTime();
                     }
                 }));
     }
