@@ -79,6 +79,7 @@ public class TransferToVPBankActivity extends BaseActivity implements TranferFra
         });
         txtTaiKhoanNhan.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus && txtTaiKhoanNhan.getText().toString().trim().length() > 0) {
+                bankCode = provinceCode = branchCode = "";
                 mPresenter.GetCADetail(txtTaiKhoanNhan.getText().toString().trim());
             }
         });
@@ -99,6 +100,7 @@ public class TransferToVPBankActivity extends BaseActivity implements TranferFra
         new AlertDialog.Builder(this).setItems(items, (d, which) -> {
             txtTaiKhoanNhan.setText(listSaved.get(which).getCBANKACCOUNTCODE());
             txtTenKhachHang.setText(listSaved.get(which).getCBANKACCOUNTNAME());
+            bankCode = provinceCode = branchCode = "";
             mPresenter.GetCADetail(listSaved.get(which).getCBANKACCOUNTCODE());
         }).show();
     }
@@ -149,6 +151,7 @@ public class TransferToVPBankActivity extends BaseActivity implements TranferFra
             branchCode = datum.getCSUBBRANCHCODE();
         } catch (Exception e) {
             e.printStackTrace();
+            bankCode = provinceCode = branchCode = "";
         }
     }
 
