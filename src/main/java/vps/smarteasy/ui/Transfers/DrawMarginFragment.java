@@ -184,8 +184,8 @@ public class DrawMarginFragment extends BaseFragment implements DrawMarginFragme
         LinearLayout lnRowPhi = (LinearLayout) dialog.findViewById(R.id.lnContentTrans);
         lnRowPhi.setVisibility(View.GONE);
         TextView txtContent = (TextView) dialog.findViewById(R.id.txtNoidung);
-        // The content row shows the amount text, not the transfer description.
-        txtContent.setText(edtSoTienRut.getText().toString());
+        // The content row shows the transfer description.
+        txtContent.setText(edtNoiDungChuyen.getText().toString());
         Button btnConfirmTransfer = (Button) dialog.findViewById(R.id.btnConfirmTransfer);
         final EditText edtMatKhau = (EditText) dialog.findViewById(R.id.edtMatKhau);
         final EditText editOTP = dialog.findViewById(R.id.editOTP);
