@@ -543,6 +543,7 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
         // whatever model and beneficiary were stored before.
         checkCashTransferOnlineModel = data;
         beneficicaryAcc = beniAcc;
+        p4UpdateTrans = "";
         getMvpView().showLoading();
         CheckCashTransferOnlineRequest request = new CheckCashTransferOnlineRequest();
         request.setGroup("B");
@@ -785,8 +786,8 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
         data.setP2(checkCashTransferOnlineModel.getTypeTransfer());
         data.setP3(checkCashTransferOnlineModel.getSelAcountType() + "#SmartPro-Android");
         // P4 is the account type confirmed by the bank-gateway lookup ("VPBANK" or "NAPAS"), not
-        // the type from the model. It stays "" until one of those lookups succeeds, and it keeps
-        // its last value across later transfers in this presenter.
+        // the type from the model. Each check resets it to "", and it stays "" until one of those
+        // lookups succeeds.
         data.setP4(p4UpdateTrans);
         data.setP5(checkCashTransferOnlineModel.getBankCode());
         // The beneficiary code and name come from the saved beneficiary record held in
@@ -1021,7 +1022,7 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
 
                                 } else if (response.getRc() == 1) {
                                     // This throws if the receiver amount is not plain digits, for
-                                    // example "1,000". Any such exception is swallowed by the
+                                    // example "1,000". Any such exception is reported by the
                                     // outer catch, so no dialog is shown.
                                     long moneyTrans = Long.parseLong(checkCashTransferOnlineModel.getTxtReceiverAmount());
                                     long feeValue = response.getData().get(0).getCFEEVALUE().longValue();
@@ -1061,13 +1062,14 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
                                 // the branch.
                                 getMvpView().hideLoading();
                             } catch (Exception ex) {
-
+                                ex.printStackTrace();
+                                getMvpView().onError("Có lỗi xảy ra");
+                                getMvpView().hideLoading();
                             }
                         }
                         , throwable -> {
-                            // Calling toString() on the message adds nothing, and it throws if the
-                            // Throwable has no message.
-                            getMvpView().onError(throwable.getMessage().toString());
+                            // The message is passed on as is, and it may be null.
+                            getMvpView().onError(throwable.getMessage());
                             getMvpView().hideLoading();
                         }));
 
@@ -1123,7 +1125,7 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
                     getMvpView().hideLoading();
                 }, throwable -> {
 
-                    getMvpView().onError(throwable.getMessage().toString());
+                    getMvpView().onError(throwable.getMessage());
                     getMvpView().hideLoading();
 
                 }));
@@ -1184,7 +1186,7 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
                             getMvpView().hideLoading();
                         }
                     }, throwable -> {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }));
 
@@ -1235,7 +1237,7 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
                             getMvpView().hideLoading();
                         }
                     }, throwable -> {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }));
 
@@ -1277,7 +1279,7 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
                     getMvpView().hideLoading();
                 }, throwable -> {
 
-                    getMvpView().onError(throwable.getMessage().toString());
+                    getMvpView().onError(throwable.getMessage());
                     getMvpView().hideLoading();
 
                 }));
@@ -1390,7 +1392,7 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
                     }
                     getMvpView().hideLoading();
                 }, throwable -> {
-                    getMvpView().onError(throwable.getMessage().toString());
+                    getMvpView().onError(throwable.getMessage());
                     getMvpView().hideLoading();
                 }));
     }
@@ -1428,7 +1430,7 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
                     }
                     getMvpView().hideLoading();
                 }, throwable -> {
-                    getMvpView().onError(throwable.getMessage().toString());
+                    getMvpView().onError(throwable.getMessage());
                     getMvpView().hideLoading();
                 }));
     }
@@ -1466,7 +1468,7 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
                     }
                     getMvpView().hideLoading();
                 }, throwable -> {
-                    getMvpView().onError(throwable.getMessage().toString());
+                    getMvpView().onError(throwable.getMessage());
                     getMvpView().hideLoading();
                 }));
     }
@@ -1513,7 +1515,7 @@ public class TranferFragmentPresenter<V extends TranferFragmentMvpView> extends 
 
                 }, throwable -> {
 
-                    getMvpView().onError(throwable.getMessage().toString());
+                    getMvpView().onError(throwable.getMessage());
                     getMvpView().hideLoading();
 
                 }));
