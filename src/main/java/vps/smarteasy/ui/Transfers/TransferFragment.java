@@ -75,6 +75,7 @@ public class TransferFragment  extends BaseFragment implements TranferFragmentMv
     List<ProvinceCodeRespone.Datum> listTinhThanh;
 
     boolean isTransferBank = false;
+    String toHolderName = "";
     String bankCode = "";
     String proviceName = "";
     String branchName = "";
@@ -167,6 +168,7 @@ public class TransferFragment  extends BaseFragment implements TranferFragmentMv
                             // the same order, so position-1 maps back to the matching entry.
                             txtToAcc.setText(listAccInner.get(position-1).getCBANKACCOUNTCODE());
                             txtToName.setText(listAccInner.get(position-1).getCBANKACCOUNTNAME());
+                            isTransferBank = false;
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -197,8 +199,8 @@ public class TransferFragment  extends BaseFragment implements TranferFragmentMv
             RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radioGroup);
         LinearLayout lnBanks = (LinearLayout) dialog.findViewById(R.id.lnBanks);
         LinearLayout lnInternal = (LinearLayout) dialog.findViewById(R.id.lnInternal);
-            // isTransferBank decides which presenter call showDialogConfirm makes, so it must
-            // change together with the visible panel.
+            // isTransferBank decides which presenter call showDialogConfirm makes, so it is set
+            // where a recipient is chosen, not with the visible panel.
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -206,13 +208,11 @@ public class TransferFragment  extends BaseFragment implements TranferFragmentMv
                         isInternal = true;
                         lnBanks.setVisibility(View.GONE);
                         lnInternal.setVisibility(View.VISIBLE);
-                        isTransferBank = false;
                     }
                     if (checkedId == R.id.radioButtonBanks){
                         isInternal = false;
                         lnBanks.setVisibility(View.VISIBLE);
                         lnInternal.setVisibility(View.GONE);
-                        isTransferBank = true;
                     }
                 }
             });
@@ -237,6 +237,8 @@ public class TransferFragment  extends BaseFragment implements TranferFragmentMv
                         txtToName.setVisibility(View.VISIBLE);
                         txtToAcc.setText(listAccBanks.get(position-1).getCBANKACCOUNTCODE());
                         txtToName.setText(listAccBanks.get(position-1).getCBANKACCOUNTNAME());
+                        toHolderName = listAccBanks.get(position-1).getCBANKACCOUNTNAME();
+                        isTransferBank = true;
                         // bankCode, branchName and proviceName are read later by showDialogConfirm
                         // for the outgoing transfer, so they must be set whenever an external
                         // recipient is chosen.
@@ -321,9 +323,11 @@ public class TransferFragment  extends BaseFragment implements TranferFragmentMv
                         lnAddAccSub.setVisibility(View.GONE);
                         txtToName.setVisibility(View.VISIBLE);
                         txtToAcc.setText(edtTaiKhoanBanks.getText().toString());
-                        // The bank name is appended to the holder name here, and txtToName is
-                        // later sent as the recipient name in UpdateCashTransferOUT.
+                        // The bank name is appended to the shown name only; UpdateCashTransferOUT
+                        // sends the holder name alone.
                         txtToName.setText(edtTenChuTaiKhoanbanks.getText().toString() + " - " + listNganHang.get(spNganHang.getSelectedItemPosition() -1).getCNAME());
+                        toHolderName = edtTenChuTaiKhoanbanks.getText().toString();
+                        isTransferBank = true;
                         bankCode = listNganHang.get((spNganHang.getSelectedItemPosition() -1)).getCCODE();
                         branchName = edtChiNhanh.getText().toString();
                         // The province is taken from CCODE here, whereas a saved beneficiary
@@ -398,6 +402,7 @@ public class TransferFragment  extends BaseFragment implements TranferFragmentMv
             txtToName.setVisibility(View.VISIBLE);
             txtToAcc.setText(getSecurityAccountResponse.getData().get(0).getCACCOUNTCODE());
             txtToName.setText(getSecurityAccountResponse.getData().get(0).getCACCOUNTNAME());
+            isTransferBank = false;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -623,7 +628,7 @@ public class TransferFragment  extends BaseFragment implements TranferFragmentMv
                     }else {
                         mPresenter.UpdateCashTransferOUT(editOTP.getText().toString(),txtMyAcc.getText().toString(),txtToAcc.getText().toString(),
                                 edtSoTienChuyen.getText().toString(),txtNoidung.getText().toString(),edtMatKhau.getText().toString(),
-                                txtToName.getText().toString(),bankCode,proviceName,branchName);
+                                toHolderName,bankCode,proviceName,branchName);
                     }
                 }
             }

@@ -70,6 +70,8 @@ public class TransferFragmentTest {
         assertEquals("TCB", withdrawals.get(recorded).getAsJsonObject().get("bankCode").getAsString());
         assertEquals("0071000123456", withdrawals.get(recorded + 1).getAsJsonObject().get("bankAccount").getAsString());
         assertEquals("VCB", withdrawals.get(recorded + 1).getAsJsonObject().get("bankCode").getAsString());
+        // The shown name carries the bank; the name sent is the holder's alone.
+        assertEquals("NGUYEN VAN AN", withdrawals.get(recorded + 1).getAsJsonObject().get("holder").getAsString());
     }
 
     // Opens the beneficiary dialog on its bank side.
