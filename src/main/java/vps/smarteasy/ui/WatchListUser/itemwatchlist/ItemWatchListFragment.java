@@ -64,6 +64,8 @@ public class ItemWatchListFragment extends BaseFragment implements IndexVNMVPVie
 
     List<DetailStockCodeRespone> data = new ArrayList<>();
 
+    private final Map<String, Emitter.Listener> socketListeners = new HashMap<>();
+
     @Override
     protected void setUp(View view) {
 
@@ -109,6 +111,7 @@ public class ItemWatchListFragment extends BaseFragment implements IndexVNMVPVie
                 .getAsObjectList(DetailStockCodeRespone.class, new ParsedRequestListener<List<DetailStockCodeRespone>>() {
                     @Override
                     public void onResponse(final List<DetailStockCodeRespone> response) {
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             public void run() {
                                 setupTableviewData(response);
@@ -149,6 +152,7 @@ public class ItemWatchListFragment extends BaseFragment implements IndexVNMVPVie
      */
     @Override
     public void itemWatchListOnDataIndexVNSuccess(final List<DetailStockCodeRespone> detailStockCodeRespone) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 setupTableviewData(detailStockCodeRespone);
@@ -316,10 +320,11 @@ public class ItemWatchListFragment extends BaseFragment implements IndexVNMVPVie
     private void onSocket() {
         // Uses the list stored by the last table setup, so this must run after setupTableviewData
         // has assigned data.
+        offSocket();
         for (int i = 0; i < data.size(); i++) {
-            // Listeners are added for every symbol each time this runs, and it runs after every
-            // full table load, so repeated loads stack duplicate listeners on the shared socket.
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(i).getSym() + "_STOCKLASTPRICE", new Emitter.Listener() {
+            // Listeners from the previous load are removed above before new ones are added for
+            // every symbol, so repeated loads do not stack duplicates on the shared socket.
+            listenSocket("REALTIME_3220_" + data.get(i).getSym() + "_STOCKLASTPRICE", new Emitter.Listener() {
                 @Override
                 public void call(final Object... args) {
                     try {
@@ -333,7 +338,7 @@ public class ItemWatchListFragment extends BaseFragment implements IndexVNMVPVie
                 }
             });
 
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(i).getSym() + "_STOCKCHANGE", new Emitter.Listener() {
+            listenSocket("REALTIME_3220_" + data.get(i).getSym() + "_STOCKCHANGE", new Emitter.Listener() {
                 @Override
                 public void call(final Object... args) {
                     try {
@@ -344,7 +349,7 @@ public class ItemWatchListFragment extends BaseFragment implements IndexVNMVPVie
                 }
             });
             //Volume
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(i).getSym() + "_STOCKTOTALVOL", new Emitter.Listener() {
+            listenSocket("REALTIME_3220_" + data.get(i).getSym() + "_STOCKTOTALVOL", new Emitter.Listener() {
                 @Override
                 public void call(final Object... args) {
                     try {
@@ -357,6 +362,27 @@ public class ItemWatchListFragment extends BaseFragment implements IndexVNMVPVie
         }
     }
 
+
+    private void listenSocket(String event, Emitter.Listener listener) {
+        Emitter.Listener previous = socketListeners.put(event, listener);
+        if (previous != null) {
+            MainBottomNav.mSocket.off(event, previous);
+        }
+        MainBottomNav.mSocket.on(event, listener);
+    }
+
+    private void offSocket() {
+        for (Map.Entry<String, Emitter.Listener> entry : socketListeners.entrySet()) {
+            MainBottomNav.mSocket.off(entry.getKey(), entry.getValue());
+        }
+        socketListeners.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        offSocket();
+        super.onDestroyView();
+    }
 
     //VN30 HANDLE
     public void handleSocketPriceVn30(final String[] arrValue) {
