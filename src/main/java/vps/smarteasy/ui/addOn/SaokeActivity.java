@@ -148,6 +148,8 @@ public class SaokeActivity extends BaseActivity implements StatementMvpView {
             txtSoduDauKi.setText(CommonUtils.formatMoney(String.valueOf(datum.getData1().get(0).getCCASHFISRTBALANCE().longValue())));
             txtSoduCuoiKi.setText(CommonUtils.formatMoney(String.valueOf(datum.getData1().get(0).getCCASHCLOSEBALANCE().longValue())));
         } catch (Exception e) {
+            txtSoduDauKi.setText("");
+            txtSoduCuoiKi.setText("");
             e.printStackTrace();
         }
         adapter.updateData(datum, isAll);
