@@ -118,9 +118,12 @@ class AddOnMainFragments : BaseFragment(), AddOnMainFragmentsMvpView{
         // still null.
         activityComponent.inject(this)
         mPresenter!!.onAttach(this)
-        // The receiver is registered on every view creation and is never unregistered in this
-        // class.
+        // The receiver is registered on every view creation and unregistered in onDestroyView.
         LocalBroadcastManager.getInstance(context!!).registerReceiver(mRefreshReceiver, IntentFilter("My Broadcast"))
+    }
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(contexts).unregisterReceiver(mRefreshReceiver)
+        super.onDestroyView()
     }
     override fun onDestroy() {
         mPresenter!!.onDetach()
