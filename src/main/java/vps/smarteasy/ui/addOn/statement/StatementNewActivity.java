@@ -201,6 +201,10 @@ public class StatementNewActivity extends BaseActivity implements StatementMvpVi
             tvEndingBalanceContentProfitLoss.setText(ending);
         } catch (Exception e) {
             e.printStackTrace();
+            tvOpeningBalanceContent.setText("");
+            tvEndingBalanceContent.setText("");
+            tvEndingBalanceContentNotFilter.setText("");
+            tvEndingBalanceContentProfitLoss.setText("");
         }
         tvIncurredUpContent.setText(CommonUtils.formatMoney(String.valueOf(cashIn)));
         tvIncurredDownContent.setText(CommonUtils.formatMoney(String.valueOf(cashOut)));
