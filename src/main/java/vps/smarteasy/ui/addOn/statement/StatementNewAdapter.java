@@ -98,14 +98,16 @@ public class StatementNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             ((ItemStatementViewHolder) holder).tvTime.setText(time);
 
-            // Cash in wins when both amounts are positive; if neither is positive, text and color
-            // are left from the previously bound row.
+            // Cash in wins when both amounts are positive; if neither is positive, the amount text
+            // is cleared.
             if (dataCashTransaction.getCCASHIN() != null && dataCashTransaction.getCCASHIN() > 0) {
                 ((ItemStatementViewHolder) holder).tvContentBalance.setText("+" + CommonUtils.formatMoney(String.valueOf(dataCashTransaction.getCCASHIN().longValue())));
                 ((ItemStatementViewHolder) holder).tvContentBalance.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.text_statement_money_up));
             } else if (dataCashTransaction.getCCASHOUT() != null && dataCashTransaction.getCCASHOUT() > 0) {
                 ((ItemStatementViewHolder) holder).tvContentBalance.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.text_statement_money_down));
                 ((ItemStatementViewHolder) holder).tvContentBalance.setText("-" + CommonUtils.formatMoney(String.valueOf(dataCashTransaction.getCCASHOUT().longValue())));
+            } else {
+                ((ItemStatementViewHolder) holder).tvContentBalance.setText("");
             }
             ((ItemStatementViewHolder) holder).itemView.setOnClickListener(view -> mInterf.onClickCashTransaction(position));
 
