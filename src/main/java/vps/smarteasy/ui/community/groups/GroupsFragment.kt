@@ -86,6 +86,11 @@ class GroupsFragment : BaseFragment(), GroupsMvpView {
 
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(context!!).unregisterReceiver(mRefreshReceiver)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Unregistered in onDestroy while registered in onStart, so the fragment stays on the bus
         // after onStop and can still receive events.
