@@ -178,13 +178,15 @@ class NewsFeedPresenter<V : NewsFeedMvpView> @Inject constructor(dataManager: Da
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                         { respone: PostColectUserRespone ->
+                            mvpView.hideLoading()
                             val susername = respone.result!![0].username!!
                             val account = respone.result!![0].account!!
                             mvpView.openProfileUser(susername, account)
 
                         },
-                        {
-                            // errors are ignored
+                        { throwable ->
+                            mvpView.onError(throwable.message)
+                            mvpView.hideLoading()
                         }
                 ))
     }
