@@ -282,6 +282,8 @@ class NotificationAdapter(
         if (listItem[position].status == SocialNotificationStatus.Hidden.value) {
             listItem[position].isHideTwoButton = false
         }
+        v.findViewById<Button>(R.id.txtAgreeAddFriend).isEnabled = true
+        v.findViewById<Button>(R.id.btnRemoveFriend).isEnabled = true
         if (listItem[position].isHideTwoButton == true) {
             v.findViewById<Button>(R.id.txtAgreeAddFriend).visibility = View.VISIBLE
             v.findViewById<Button>(R.id.btnRemoveFriend).visibility = View.VISIBLE
