@@ -97,7 +97,7 @@ class PersonalPageFragment : BaseFragment(), PersonalPageMvpView {
         requireView().findViewById<RecyclerView>(R.id.rcNews).setHasFixedSize(true)
 
         requireView().findViewById<RecyclerView>(R.id.rcNews).adapter = newsAdapter
-        // Registered on each view creation. Nothing shown here unregisters it.
+        // Registered on each view creation and unregistered in onDestroyView.
         LocalBroadcastManager.getInstance(context!!).registerReceiver(
             mRefreshReceiver, IntentFilter(
                 "My Broadcast"
@@ -185,6 +185,11 @@ class PersonalPageFragment : BaseFragment(), PersonalPageMvpView {
         }
     }
 
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(contexts).unregisterReceiver(mRefreshReceiver)
+        super.onDestroyView()
+    }
 
     override fun setUp(view: View?) {
 
