@@ -162,6 +162,13 @@ class ConfirmCopyTradeFragment : BaseFragment(), CopyTradeMvpView {
         countDownTimer.cancel()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A countdown cut short by onPause is started again so onFinish can re-enable resending.
+        if (isClickAgainOTP)
+            countDownTimer.start()
+    }
+
     override fun setDataListTrader(dataListTrader: MutableList<CPT_LIST_TRADERRespone.Datum>?) {
 
     }
