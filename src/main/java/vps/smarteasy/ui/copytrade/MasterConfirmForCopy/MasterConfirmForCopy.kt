@@ -163,6 +163,10 @@ class MasterConfirmForCopy() : BaseFragment(), MasterConfirmMvpView {
         // or leaves, to keep ticks from reaching a fragment with no view.
         countDownTimer.cancel()
     }
+    override fun onResume() {
+        super.onResume()
+        if (isClickAgainOTP) countDownTimer.start()
+    }
     override fun finishFragment() {
         activity?.let { it.supportFragmentManager?.popBackStack() }
         countDownTimer.cancel()
