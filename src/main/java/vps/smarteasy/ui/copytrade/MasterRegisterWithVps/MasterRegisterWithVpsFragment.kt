@@ -154,10 +154,16 @@ class MasterRegisterWithVpsFragment : BaseFragment(), MasterRegisterWithVPsMvpVi
     }
     override fun onPause() {
         super.onPause()
-        // The timer is cancelled here but not restarted on resume, so after returning the label
-        // keeps its last text and isClickAgainOTP keeps its last value. If it was true, resend
-        // stays blocked until a new countdown finishes.
+        // The timer is cancelled here and restarted in onResume if a countdown was running, so
+        // the label keeps updating and resend unblocks once the restarted countdown finishes.
         countDownTimer.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isClickAgainOTP) {
+            countDownTimer.start()
+        }
     }
 
 }
