@@ -49,6 +49,7 @@ class CopyTrade : BaseActivity(), CopyTradeMvpView {
     var page = 1
     var isLoad = false
     var currentData: List<Datum> = ArrayList()
+    private var loadMoreHandler: SlimMoreLoader.Handler? = null
 
 
     @RequiresApi(Build.VERSION_CODES.HONEYCOMB)
@@ -247,8 +248,7 @@ class CopyTrade : BaseActivity(), CopyTradeMvpView {
                             )
                             // A status of 0.0 shows the register button, which opens the
                             // confirmation screen with the copy fee, the other fee and the trader
-                            // account. A status of 1.0 hides the button but keeps its space. Any
-                            // other value leaves the button as the recycled view had it.
+                            // account. Any other status hides the button but keeps its space.
                             if (data?.getSTATUSREG() == 0.0) {
 
                                 injector?.text(R.id.btnRegisterCopyLike, "Đăng ký")
@@ -266,7 +266,7 @@ class CopyTrade : BaseActivity(), CopyTradeMvpView {
                                 }
                                 (injector.findViewById(R.id.btnRegisterCopyLike) as TextView).visibility =
                                     View.VISIBLE
-                            } else if (data?.getSTATUSREG() == 1.0)  {
+                            } else {
 
                                 injector.clicked(R.id.btnRegisterCopyLike) {
                                     it.visibility = View.INVISIBLE
@@ -291,17 +291,14 @@ class CopyTrade : BaseActivity(), CopyTradeMvpView {
                         .setNoMoreHint("")
                 ) {
                     // Only one page request runs at a time: isLoad stays true until
-                    // setDataListTraderLayzy receives a non-empty page. The handler gets whatever
-                    // currentData holds when the wait ends, which may be the previous page if the
-                    // response has not arrived yet.
+                    // setDataListTraderLayzy receives a non-empty page. The handler is kept and
+                    // completed by setDataListTraderLayzy with the page it receives.
                     override fun onLoadMore(handler: Handler?) {
-                        if (!isLoad) {
+                        if (!isLoad && !imgSearchMember.isEnabled) {
                             isLoad = true
                             page++
+                            loadMoreHandler = handler
                             mPresenter?.LIST_VPS_SUGGESLAZYLOAD("", page.toString())
-                            // Give the lazy-load request time to fill currentData before handing it over
-                            SystemClock.sleep(1000)
-                            handler?.loadCompleted(currentData)
                         }
 
                     }
@@ -309,7 +306,7 @@ class CopyTrade : BaseActivity(), CopyTradeMvpView {
                     // Loading stops for good once an empty page arrives, because
                     // setDataListTraderLayzy then leaves isLoad true.
                     override fun hasMore(): Boolean {
-                        return !isLoad
+                        return !isLoad && !imgSearchMember.isEnabled
                     }
                 })
             if (dataListTrader != null) {
@@ -365,6 +362,8 @@ class CopyTrade : BaseActivity(), CopyTradeMvpView {
             isLoad = false
             currentData = data
         }
+        loadMoreHandler?.loadCompleted(currentData)
+        loadMoreHandler = null
     }
 
     override fun setListAccReg_lazy(data: MutableList<CPT_LIST_ACCOUNT_REG_Respone.Datum>?) {
