@@ -50,6 +50,7 @@ class MasterRegisteredFragment  : BaseFragment(),CopyTradeMvpView{
      * Holds the last lazy page received, handed to the load-more handler.
      */
     var currentData:List<CPT_LIST_ACCOUNT_REG_Respone.Datum>? = ArrayList()
+    private var loadMoreHandler: SlimMoreLoader.Handler? = null
     companion object {
         fun newInstance(): MasterRegisteredFragment {
             return MasterRegisteredFragment()
@@ -93,10 +94,12 @@ class MasterRegisteredFragment  : BaseFragment(),CopyTradeMvpView{
             val adapter = ListPopupWindowAdapter(context, list)
             listPopupWindow.anchorView = txtFilterTime
             listPopupWindow.setAdapter(adapter)
-            // Selecting a period reloads page 1 of the list for that period; page and isLoad are
-            // not reset here.
+            // Selecting a period reloads page 1 of the list for that period and resets page and
+            // isLoad.
             listPopupWindow.setOnItemClickListener { _, _, position, _ ->
                 positionSearch = position
+                page = 1
+                isLoad = false
                 txtFilterTime.setText(list[position])
                 mPresenter!!.CPT_LIST_ACCOUNT_REG(positionSearch)
                 listPopupWindow.dismiss()
@@ -246,13 +249,11 @@ class MasterRegisteredFragment  : BaseFragment(),CopyTradeMvpView{
                     if (!isLoad) {
                         isLoad = true
                         page += 1
+                        loadMoreHandler = handler
 
                         mPresenter?.CPT_LIST_ACCOUNT_REG_LAZY(page,positionSearch)
-                        // The handler is handed currentData after a fixed one-second pause, so it
-                        // only carries the new page if setListAccReg_lazy has stored it by then;
-                        // otherwise it gets whatever list was stored before.
-                        SystemClock.sleep(1000)
-                        handler?.loadCompleted(currentData)
+                        // The handler is kept and handed the new page by setListAccReg_lazy when
+                        // the reply arrives.
                         Log.e("onLoadMore", "onLoadMore")
                     }
                 }
@@ -318,6 +319,8 @@ class MasterRegisteredFragment  : BaseFragment(),CopyTradeMvpView{
             isLoad = false
             currentData = data
         }
+        loadMoreHandler?.loadCompleted(currentData)
+        loadMoreHandler = null
     }
 
 }
