@@ -53,11 +53,13 @@ class OderListAllPresenter<V : OderListAllMvpView> @Inject constructor(
                 .subscribe({t: RespondOderList ->
                     // the data is passed on only when rc is 1
                     when(t.rc){
-                        // Any other rc is dropped silently, so the callback never runs and loading
-                        // is not hidden here.
+                        // Any other rc is reported to the view as an error and loading is hidden.
                         1->{ result(t.data!!)
                         }
-                        else->{}
+                        else->{
+                            mvpView.onError(t.rs)
+                            mvpView.hideLoading()
+                        }
                     }
                 },{
                     // On a stream error the view gets the message and loading is hidden.
@@ -86,10 +88,13 @@ class OderListAllPresenter<V : OderListAllMvpView> @Inject constructor(
                 .subscribe({t: ResponseListOrderToday ->
                     // the data is passed on only when rc is 1
                     when(t.rc){
-                        // Any other rc is ignored, just as in the full list.
+                        // Any other rc is reported as an error, just as in the full list.
                         1->{ result(t.data!!)
                         }
-                        else->{}
+                        else->{
+                            mvpView.onError(t.rs)
+                            mvpView.hideLoading()
+                        }
                     }
                 },{
                     mvpView.onError(it.message)
