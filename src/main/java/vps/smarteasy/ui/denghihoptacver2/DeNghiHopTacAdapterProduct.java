@@ -23,7 +23,7 @@ import vps.smarteasy.data.network.model.WebsListProductRespone;
 public class DeNghiHopTacAdapterProduct extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * isupdate blocks onCheckedChanged from reacting while notifyDataSetChanged rebinds rows and
-     * calls setChecked. It is cleared once the last row is bound.
+     * calls setChecked. It is cleared again after each bound row's setChecked call.
      */
     boolean isupdate = false;
     boolean isCalcu = false;
@@ -56,8 +56,8 @@ public class DeNghiHopTacAdapterProduct extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ItemViewHolderListProduct itemViewHolder = (ItemViewHolderListProduct) holder;
-        // The header reuses the item layout, so the radio button is hidden here. Because it stays
-        // in the same view holder, a recycled header view keeps it GONE.
+        // The header reuses the item layout, so the radio button is hidden here and shown again
+        // when the view holder is bound to a product row.
         if (position == 0) {
             // position 0 is the header row
             itemViewHolder.radioButton.setVisibility(View.GONE);
@@ -67,6 +67,8 @@ public class DeNghiHopTacAdapterProduct extends RecyclerView.Adapter<RecyclerVie
             itemViewHolder.txt4.setTextColor(context.getResources().getColor(R.color.tab_text_defaut));
         } else {
 
+            itemViewHolder.radioButton.setVisibility(View.VISIBLE);
+            isupdate = true;
             try {
                 // Setting the check state fires onCheckedChanged; the isupdate flag makes that
                 // call do nothing during a refresh.
@@ -78,6 +80,7 @@ public class DeNghiHopTacAdapterProduct extends RecyclerView.Adapter<RecyclerVie
             } catch (Exception ex) {
 
             }
+            isupdate = false;
 
 
             try {
@@ -103,9 +106,9 @@ public class DeNghiHopTacAdapterProduct extends RecyclerView.Adapter<RecyclerVie
                 e.printStackTrace();
             }
             try {
-                // Binding the last item (position == size) marks the refresh as finished. If that
-                // row is never bound, for example because it is off screen, isupdate stays true
-                // and further selections are ignored.
+                // Binding the last item (position == size) marks the refresh as finished. Each
+                // bound row also clears isupdate, so an off-screen last row does not block
+                // further selections.
                 if (position - 1 == datumList.size() - 1) {
                     isupdate = false;
                 }
