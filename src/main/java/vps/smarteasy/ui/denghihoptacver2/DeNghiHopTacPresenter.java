@@ -188,8 +188,8 @@ public class DeNghiHopTacPresenter<V extends DeNghiHopTacMvpView> extends BasePr
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The error message is passed on as it is. A throwable with a null message
-                        // would throw again inside this handler.
-                        getMvpView().onError(throwable.getMessage().toString());
+                        // passes null on.
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }
                 }));
@@ -382,7 +382,7 @@ public class DeNghiHopTacPresenter<V extends DeNghiHopTacMvpView> extends BasePr
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            getMvpView().onError(throwable.getMessage().toString());
+                            getMvpView().onError(throwable.getMessage());
                             getMvpView().hideLoading();
                         }
                     }));
@@ -502,7 +502,7 @@ public class DeNghiHopTacPresenter<V extends DeNghiHopTacMvpView> extends BasePr
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }
                 }));
@@ -526,7 +526,7 @@ public class DeNghiHopTacPresenter<V extends DeNghiHopTacMvpView> extends BasePr
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }
                 }));
