@@ -81,7 +81,7 @@ public class DetailPsAoPresenter<V extends DetailPsAoMvpView> extends BasePresen
     public void postColectAccountTradingViewStatusRespone(String accounTarget){
         try {
             // No session: skip the request
-            if(getDataManager().getSID().equals("")){
+            if(getDataManager().getSIDAo().equals("")){
                 getMvpView().hideLoading();
                 return;
             }
@@ -213,8 +213,10 @@ public class DetailPsAoPresenter<V extends DetailPsAoMvpView> extends BasePresen
                     @Override
                     public void accept(PostRemoveFriendRespone postRemoveFriendRespone) throws Exception {
                         getMvpView().hideLoading();
-                        // Any response is treated as a successful removal.
-                        getMvpView().removeFrienSussess();
+                        // Only status 200 is treated as a successful removal.
+                        if(postRemoveFriendRespone.getStatus()==200){
+                            getMvpView().removeFrienSussess();
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -250,9 +252,11 @@ public class DetailPsAoPresenter<V extends DetailPsAoMvpView> extends BasePresen
                         getMvpView().hideLoading();
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are ignored entirely, so hideLoading is not called on failure.
+                    // Errors are shown to the view and the spinner is hidden on failure.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        getMvpView().onError(throwable.getMessage());
+                        getMvpView().hideLoading();
 
                     }
                 }));
