@@ -125,9 +125,8 @@ class DetatilCommentActivity : BaseActivity(), DetatilCommentMvpView, JsonInfoIn
         AlertDialog.Builder(this)
             .setView(edtUpdate)
             .setPositiveButton("Cập nhật") { dialog, _ ->
-                resultItems.data = edtUpdate.text.toString()
                 showLoading()
-                mPresenter!!.updateCommentChild(resultItems)
+                mPresenter!!.updateCommentChild(resultItems.copy(data = edtUpdate.text.toString()))
                 dialog.dismiss()
             }
             .setNegativeButton("Hủy") { dialog, _ -> dialog.cancel() }

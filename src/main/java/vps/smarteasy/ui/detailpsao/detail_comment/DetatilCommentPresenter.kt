@@ -40,8 +40,7 @@ class DetatilCommentPresenter<V : DetatilCommentMvpView> @Inject constructor(
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), DetatilCommentMvpPresenter<V> {
 
     /**
-     * The view is told the update succeeded whenever the call completes, whatever status the
-     * response carries.
+     * The view is told the update succeeded only when the response carries status 200.
      */
     override fun updateCommentChild(resultItems: ResultItems) {
         val jsoninfor = JsoninforUpdateCommentChild()
@@ -68,7 +67,11 @@ class DetatilCommentPresenter<V : DetatilCommentMvpView> @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     it.apply {
-                        mvpView.updateSuccess()
+                        if (status != null && status == 200) {
+                            mvpView.updateSuccess()
+                        } else {
+                            mvpView.onError(message)
+                        }
                         mvpView.hideLoading()
                     }
                 }, {
