@@ -142,10 +142,11 @@ class CommentDetailAdapter constructor(
 
 
 
-            // Re-reads the liked flag through holder.adapterPosition rather than position, so the
-            // icon follows the stored flag even when no like list exists; the flag set just above
-            // normally wins, and this repeats it.
-            listDetailCommentDetail[holder.adapterPosition].run {
+            // Re-reads the liked flag through position, since holder.adapterPosition can give
+            // NO_POSITION while the row is being laid out, so the icon follows the stored flag
+            // even when no like list exists; the flag set just above normally wins, and this
+            // repeats it.
+            listDetailCommentDetail[position].run {
                 if (this.isLiked == true) {
                     findViewById<ImageView>(R.id.imgLikeCommentDetailParent).setImageResource(
                         R.drawable.ic_like_news_active
@@ -161,51 +162,53 @@ class CommentDetailAdapter constructor(
             findViewById<ImageView>(R.id.imgLikeCommentDetailParent).setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View) {
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return
                     // Already liked: nothing to do
-                    if (listDetailCommentDetail[holder.adapterPosition].isLiked != false && listDetailCommentDetail[holder.adapterPosition].isLiked != null) {
+                    if (listDetailCommentDetail[pos].isLiked != false && listDetailCommentDetail[pos].isLiked != null) {
 
                         return
                     }
-                    listDetailCommentDetail[holder.adapterPosition].isLiked = true
+                    listDetailCommentDetail[pos].isLiked = true
 
                     // A missing count is treated as zero before adding one, so the first like
                     // shows 1 instead of leaving the count null.
-                    if (listDetailCommentDetail[holder.adapterPosition].countlikes == null) {
-                        listDetailCommentDetail[holder.adapterPosition].countlikes = 0
+                    if (listDetailCommentDetail[pos].countlikes == null) {
+                        listDetailCommentDetail[pos].countlikes = 0
 
                     }
-                    listDetailCommentDetail[holder.adapterPosition].countlikes =
-                        listDetailCommentDetail[holder.adapterPosition].countlikes?.plus(1)
+                    listDetailCommentDetail[pos].countlikes =
+                        listDetailCommentDetail[pos].countlikes?.plus(1)
 
                     try {
 
                         Log.e(
                             "ASDFsdfasdf",
-                            " ${listDetailCommentDetail[holder.adapterPosition].username}"
+                            " ${listDetailCommentDetail[pos].username}"
                         )
                         val jsonObject: JSONObject = JSONObject().apply {
                             put(
                                 "userpostto",
-                                listDetailCommentDetail[holder.adapterPosition].username
+                                listDetailCommentDetail[pos].username
                             )
                             put(
                                 "commentid",
-                                listDetailCommentDetail[holder.adapterPosition].commentid
+                                listDetailCommentDetail[pos].commentid
                             )
                             put(
                                 "parentid",
-                                listDetailCommentDetail[holder.adapterPosition].parentid
+                                listDetailCommentDetail[pos].parentid
                             )
                             put(
                                 "usernameorg",
-                                listDetailCommentDetail[holder.adapterPosition].username
+                                listDetailCommentDetail[pos].username
                             )
                             // group_id is only sent when the comment belongs to a group; the key
                             // is otherwise absent from the payload.
-                            if (listDetailCommentDetail[holder.adapterPosition].groupid != null)
+                            if (listDetailCommentDetail[pos].groupid != null)
                                 put(
                                     "group_id",
-                                    listDetailCommentDetail[holder.adapterPosition].groupid
+                                    listDetailCommentDetail[pos].groupid
                                 )
 
                         }
@@ -226,15 +229,15 @@ class CommentDetailAdapter constructor(
                     }
                     // Rebinds this row so the active icon and the updated like list take effect at
                     // once.
-                    notifyItemChanged(holder.adapterPosition)
+                    notifyItemChanged(pos)
 
                 }
 
             })
 
             // A nested adapter is created on every bind for the child comments; the child list is
-            // only shown when it is present, and a recycled row keeps whatever visibility it had
-            // before otherwise.
+            // only shown when it is present, and otherwise the list is hidden and its adapter
+            // cleared.
             itemCommentParent.listCommentChild?.run {
                 findViewById<RecyclerView>(R.id.rcCommentDetailChilden).visibility = View.VISIBLE
                 val adapter = ListcommentsAdapter(
@@ -245,6 +248,9 @@ class CommentDetailAdapter constructor(
                 )
                 findViewById<RecyclerView>(R.id.rcCommentDetailChilden).adapter = adapter
 
+            } ?: run {
+                findViewById<RecyclerView>(R.id.rcCommentDetailChilden).visibility = View.GONE
+                findViewById<RecyclerView>(R.id.rcCommentDetailChilden).adapter = null
             }
 
             findViewById<TextView>(R.id.txtReplyDetailCommenParet).setOnClickListener(object :
