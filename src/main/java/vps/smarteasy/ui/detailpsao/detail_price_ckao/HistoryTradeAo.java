@@ -41,6 +41,9 @@ public class HistoryTradeAo extends BaseFragment implements HistoryTradeAoMvpVie
     boolean isload = false;
     PostColectTradingHisRespone postColectTradingHisRespones;
 
+    public HistoryTradeAo() {
+    }
+
     @SuppressLint("ValidFragment")
     public HistoryTradeAo(String acc) {
         this.acc = acc;
@@ -84,6 +87,14 @@ public class HistoryTradeAo extends BaseFragment implements HistoryTradeAoMvpVie
     @Override
     protected void setUp(View view) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
+        super.onDestroyView();
     }
 
     @Override
