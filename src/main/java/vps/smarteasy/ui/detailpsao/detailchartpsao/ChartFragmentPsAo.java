@@ -99,6 +99,14 @@ public class ChartFragmentPsAo extends BaseFragment implements ChartFragmentPsAo
     }
 
     @Override
+    public void onDestroyView() {
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showBox() {
     }
 
@@ -143,23 +151,23 @@ public class ChartFragmentPsAo extends BaseFragment implements ChartFragmentPsAo
                 }
 
 
-                // longValue drops the fraction before charting, so 3.7 is plotted as 3.0 while the
-                // max and min comparisons below use the raw value.
-                prof1List.add(Float.valueOf(postColectAccountNavHisRespone.getResult().get(i).getPerprof().longValue()));
+                // The fraction is kept before charting, so 3.7 is plotted as 3.7 and the
+                // max and min comparisons below use the same value.
+                prof1List.add(postColectAccountNavHisRespone.getResult().get(i).getPerprof().floatValue());
 
                 if (i == 0) {
-                    maxprof1 = Float.valueOf(postColectAccountNavHisRespone.getResult().get(i).getPerprof().longValue());
+                    maxprof1 = postColectAccountNavHisRespone.getResult().get(i).getPerprof().floatValue();
                 } else {
                     if (maxprof1 < postColectAccountNavHisRespone.getResult().get(i).getPerprof()) {
-                        maxprof1 = Float.valueOf(postColectAccountNavHisRespone.getResult().get(i).getPerprof().longValue());
+                        maxprof1 = postColectAccountNavHisRespone.getResult().get(i).getPerprof().floatValue();
                     }
                 }
 
                 if (i == 0) {
-                    minprof1 = Float.valueOf(postColectAccountNavHisRespone.getResult().get(i).getPerprof().longValue());
+                    minprof1 = postColectAccountNavHisRespone.getResult().get(i).getPerprof().floatValue();
                 } else {
                     if (minprof1 > postColectAccountNavHisRespone.getResult().get(i).getPerprof()) {
-                        minprof1 = Float.valueOf(postColectAccountNavHisRespone.getResult().get(i).getPerprof().longValue());
+                        minprof1 = postColectAccountNavHisRespone.getResult().get(i).getPerprof().floatValue();
                     }
                 }
 
@@ -226,7 +234,7 @@ public class ChartFragmentPsAo extends BaseFragment implements ChartFragmentPsAo
             // -20 to 42.
             lineChart.getAxisLeft().setAxisMaximum(maxNav + 30);
             lineChart.getAxisLeft().setAxisMinimum(minNav - 30);
-            // Right axis is padded by 10 around the truncated profit range.
+            // Right axis is padded by 10 around the profit range.
             lineChart.getAxisRight().setAxisMaximum(maxprof1 + 10);
             lineChart.getAxisRight().setAxisMinimum(minprof1 - 10);
 
