@@ -27,15 +27,15 @@ public class ChartFragmentPsPresenter<V extends ChartFragmentPsAoMvpView> extend
     @Override
     public void loadChart(String acc, String username) {
         try {
-            // An empty session id skips the request and only hides loading, so the view receives
+            // An empty Ao session id skips the request and only hides loading, so the view receives
             // no data.
-            if (getDataManager().getSID().equals("")) {
+            if (getDataManager().getSIDAo().equals("")) {
                 getMvpView().hideLoading();
                 return;
             }
             PostColectAccountNavHisRequest postColectAccountNavHisRequest = new PostColectAccountNavHisRequest();
-            // The request uses the SIDAo token and Ao username even though the check above reads
-            // getSID; the username parameter is not sent.
+            // The request uses the SIDAo token and Ao username checked above; the username
+            // parameter is not sent.
             postColectAccountNavHisRequest.setTokenid(getDataManager().getSIDAo());
             postColectAccountNavHisRequest.setUsername(getDataManager().getUserNameAo());
             postColectAccountNavHisRequest.setAccountget(acc);
@@ -62,7 +62,7 @@ public class ChartFragmentPsPresenter<V extends ChartFragmentPsAoMvpView> extend
     public void postColectAccountTradingViewStatusRespone(String acc) {
         try {
             // Same session guard as loadChart, so with no session both calls only hide loading.
-            if (getDataManager().getSID().equals("")) {
+            if (getDataManager().getSIDAo().equals("")) {
                 getMvpView().hideLoading();
                 return;
             }
