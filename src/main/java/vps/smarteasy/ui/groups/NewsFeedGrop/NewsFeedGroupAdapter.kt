@@ -205,9 +205,9 @@ class NewsFeedGroupAdapter(val userName: String, var news_feedMvpView: news_feed
 
         // Recycled rows keep whatever like icon they had before, so the icon has to be set again
         // here on every bind. isLiked was just written from listlikeusers above, so this branch
-        // shows the same state. Reading holder.adapterPosition instead of position can give
+        // shows the same state. position is read here because holder.adapterPosition can give
         // NO_POSITION while the row is being laid out.
-        if (listNews[holder.adapterPosition].isLiked == true) {
+        if (listNews[position].isLiked == true) {
             itemView.findViewById<TextView>(R.id.txtLike).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_news_active, 0, 0, 0)
         } else {
             itemView.findViewById<TextView>(R.id.txtLike).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_news, 0, 0, 0)
@@ -215,9 +215,11 @@ class NewsFeedGroupAdapter(val userName: String, var news_feedMvpView: news_feed
 
         itemView.findViewById<TextView>(R.id.txtLike).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return
                 // Liking only goes one way. When isLiked is already true the tap does nothing, so
                 // no unlike event is ever sent from here. A null isLiked counts as not liked.
-                if (listNews[holder.adapterPosition].isLiked == false || listNews[holder.adapterPosition].isLiked == null) {
+                if (listNews[pos].isLiked == false || listNews[pos].isLiked == null) {
                     if (newsItem.listlikeusers == null) {
                         newsItem.listlikeusers = ArrayList()
                     }
@@ -229,11 +231,11 @@ class NewsFeedGroupAdapter(val userName: String, var news_feedMvpView: news_feed
                     itemView.findViewById<TextView>(R.id.txtCountLike).text = newsItem.listlikeusers!!.size.toString()
                     try {
                         val jsonObject: JSONObject = JSONObject()
-                        jsonObject.put("userpostto", listNews[holder.adapterPosition].usernamePost)
-                        jsonObject.put("commentid", listNews[holder.adapterPosition].commentid)
+                        jsonObject.put("userpostto", listNews[pos].usernamePost)
+                        jsonObject.put("commentid", listNews[pos].commentid)
                         jsonObject.put("userpost", mPresenter.getDataManager().getUserNameAo())
                         jsonObject.put("tokenid", mPresenter.getDataManager().getSIDAo())
-                        jsonObject.put("group_id", listNews[holder.adapterPosition].groupId)
+                        jsonObject.put("group_id", listNews[pos].groupId)
                         // The like goes out over the shared socket rather than through the
                         // presenter. The fields are read at click time through adapterPosition, so
                         // they follow the row's current item.
@@ -243,7 +245,7 @@ class NewsFeedGroupAdapter(val userName: String, var news_feedMvpView: news_feed
                     // This rebinds the row so the like icon is recomputed from listlikeusers
                     // rather than set in place. The rebind reads userName, not getUserNameAo(). If
                     // the two differ, the appended name never matches and the icon stays inactive.
-                    notifyItemChanged(holder.adapterPosition)
+                    notifyItemChanged(pos)
                 }
             }
         })
