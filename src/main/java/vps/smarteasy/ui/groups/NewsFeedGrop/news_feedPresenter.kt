@@ -132,8 +132,8 @@ class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: 
 
 
     /**
-     * Shows loading but never hides it, and the empty error handler swallows failures, so a failed
-     * lookup leaves the spinner up.
+     * Shows loading and hides it once the lookup finishes; the error handler otherwise swallows
+     * failures.
      */
     override fun postColectUser(susername: String) {
         mvpView.showLoading()
@@ -147,9 +147,10 @@ class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: 
                         .subscribeOn(schedulerProvider!!.io())
                         .observeOn(schedulerProvider!!.ui())
                         .subscribe({ patientEarningRespone: PostColectUserRespone ->
+                            mvpView.hideLoading()
                             mvpView.openProfileUser(patientEarningRespone.result!!.get(0).username!!, patientEarningRespone.result!!.get(0).account!!)
 
-                        }, { }))
+                        }, { mvpView.hideLoading() }))
     }
 
     /**
