@@ -57,13 +57,17 @@ class InviteMembersPresenter<V : InviteMembersMvpView> @Inject constructor(
                             mvpView?.authenFail()
                         }
                         // The error body is a JSON object whose "message" is shown to the user
-                        val errorObject: Map<String, Any> = Gson().fromJson(
-                                e.errorBody.toString(),
-                                object : TypeToken<HashMap<String?, Any?>?>() {}.getType()
-                        )
-                        // An error body that doesn't parse as JSON, or that lacks a string
-                        // "message", throws here. That stops the rest of this handler.
-                        customToast(context, errorObject["message"] as String)
+                        try {
+                            val errorObject: Map<String, Any>? = Gson().fromJson(
+                                    e.errorBody.toString(),
+                                    object : TypeToken<HashMap<String?, Any?>?>() {}.getType()
+                            )
+                            // An error body that doesn't parse as JSON, or that lacks a string
+                            // "message", shows no toast; the rest of this handler still runs.
+                            (errorObject?.get("message") as? String)?.let { customToast(context, it) }
+                        } catch (ex: Exception) {
+                            ex.printStackTrace()
+                        }
                     }
                     mvpView?.onError(e?.message)
                     mvpView?.hideLoading()
