@@ -104,8 +104,7 @@ class MembersAdapter constructor(
             } else {
                 findViewById<TextView>(R.id.txtNameTitle).visibility = View.GONE
             }
-            // Any typeUser other than 2 is shown as an admin row, so the remove button keeps
-            // whatever visibility a recycled view last had.
+            // Any typeUser other than 2 is shown as an admin row, with the remove button hidden.
             if (item.typeUser == 2) {
                 if (isAdmin) {
                     findViewById<ImageButton>(R.id.imbRemoveMember).visibility = View.VISIBLE
@@ -134,6 +133,7 @@ class MembersAdapter constructor(
                 findViewById<Button>(R.id.btnFollow).visibility = View.VISIBLE
                 findViewById<Button>(R.id.btnFollowed).visibility = View.GONE
             } else {
+                findViewById<ImageButton>(R.id.imbRemoveMember).visibility = View.GONE
                 findViewById<ImageView>(R.id.img2).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.txtPosition).text = "Quản trị viên"
                 findViewById<Button>(R.id.btnFollow).visibility = View.GONE
@@ -159,18 +159,20 @@ class MembersAdapter constructor(
             findViewById<ImageViewAnimation>(R.id.imgFriend).setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(view: View) {
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return
                     if (!item.isFriend && !item.isPendingFriend) {
-                        listMembers!![position].username?.let {
+                        listMembers!![currentPosition].username?.let {
                             membersMvpView.addRequestFriend(
                                 it,
-                                position
+                                currentPosition
                             )
                         }
                     } else if (item.isPendingFriend) {
-                        listMembers!![position].username?.let {
+                        listMembers!![currentPosition].username?.let {
                             membersMvpView.removeFirend(
                                 it,
-                                position
+                                currentPosition
                             )
                         }
                     }
@@ -182,8 +184,7 @@ class MembersAdapter constructor(
                     intent.putExtra("accget", item.account)
                     intent.putExtra("username", item.username)
                     intent.putExtra("period", "1d")
-                    // adapterPosition is read at click time, unlike the position captured by the
-                    // other listeners.
+                    // adapterPosition is read at click time.
                     intent.putExtra("posi", holder.adapterPosition)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     context.startActivity(intent)
