@@ -100,9 +100,9 @@ constructor(dataManager: DataManager,
                 .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer<PostRemoveFriendRespone> { repone ->
                     mvpView.hideLoading()
-                    // Any response counts as success, whatever its status, so the view removes the
-                    // friend at this position.
-                    mvpView.removeFriendSusses(position)
+                    // Only status 200 counts as success, so the view removes the friend at this
+                    // position.
+                    if (repone.status == 200) mvpView.removeFriendSusses(position)
                 },Consumer {t ->
                     if (t is ANError){
                         // Unlike the other actions, a 501 here neither calls authenFail nor
