@@ -41,6 +41,10 @@ public class IntroActivity extends BaseFragment {
 
     LoginIntroCallBack mCallBack;
 
+    public IntroActivity() {
+        super();
+    }
+
     @SuppressLint("ValidFragment")
     public IntroActivity(LoginIntroCallBack mCallBack) {
         super();

@@ -23,6 +23,9 @@ public class IntroTest {
     @Test
     public void firstStartShowsTheSlidesUntilBatDauAndTheNextStartDoesNot() throws Exception {
         AppDriver.backend();
+        // Turning the device while the slides show rebuilds them.
+        LoginSmartEasyActivity turned = Robolectric.buildActivity(LoginSmartEasyActivity.class).setup().recreate().get();
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.frameIntro).getVisibility());
         LoginSmartEasyActivity login = Robolectric.buildActivity(LoginSmartEasyActivity.class).setup().get();
         View intro = login.findViewById(R.id.frameIntro);
         assertEquals(View.VISIBLE, intro.getVisibility());
