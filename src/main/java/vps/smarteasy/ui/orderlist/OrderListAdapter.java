@@ -204,7 +204,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Opening one order collapses the previously opened one, so only one detail
                     // panel is expanded at a time.
                     if (!datumList.get(pos).isShowActio()) {
-                        if (poLastFocus != -1) {
+                        if (poLastFocus != -1 && poLastFocus < datumList.size()
+                                && datumList.get(poLastFocus) != null) {
                             datumList.get(poLastFocus).setShowActio(false);
                         }
                         if (pos != -1) {
