@@ -207,6 +207,8 @@ public class OrderListPresenter<V extends OrderListMvpView> extends BasePresente
                     }
                     getMvpView().hideLoading();
                 }, throwable -> {
+                    // Undoes the increment so the same page is requested again next time.
+                    page--;
                     getMvpView().onError(throwable.getMessage());
                     getMvpView().hideLoading();
                 }));
