@@ -100,15 +100,19 @@ public class ListTransactionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 e.printStackTrace();
             }
 
-            // Empty or null fields leave the previous text in place, so a recycled holder can show
-            // another order's value.
+            // Empty or null fields clear the text, so a recycled holder does not show another
+            // order's value.
             if (!StringUtils.isEmpty(item.getCSHARECODE())) {
                 ((ItemTransactionHistoryViewHolder) holder).tvCodeContact.setText(item.getCSHARECODE());
+            } else {
+                ((ItemTransactionHistoryViewHolder) holder).tvCodeContact.setText("");
             }
 
             if (item.getCSHOWPRICE() != null) {
                 ((ItemTransactionHistoryViewHolder) holder).tvPrice.setText(String.valueOf(item.getCSHOWPRICE()));
 
+            } else {
+                ((ItemTransactionHistoryViewHolder) holder).tvPrice.setText("");
             }
 
             if (item.getCORDERVOLUME() != null) {
@@ -122,6 +126,8 @@ public class ListTransactionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     str_num2 = num2;
                 }
                 ((ItemTransactionHistoryViewHolder) holder).tvVolume.setText(str_num2);
+            } else {
+                ((ItemTransactionHistoryViewHolder) holder).tvVolume.setText("");
             }
 
             try {
@@ -155,11 +161,15 @@ public class ListTransactionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     str_num2 = num2;
                 }
                 ((ItemTransactionHistoryViewHolder) holder).tvMatch.setText(str_num2);
+            } else {
+                ((ItemTransactionHistoryViewHolder) holder).tvMatch.setText("");
             }
 
             if (item.getCMATCHPRICE() != null) {
                 ((ItemTransactionHistoryViewHolder) holder).tvMatchPrice.setText(String.valueOf(item.getCMATCHPRICE()));
 
+            } else {
+                ((ItemTransactionHistoryViewHolder) holder).tvMatchPrice.setText("");
             }
 
             // Captures the bind-time position; if items move without a rebind the callback can
