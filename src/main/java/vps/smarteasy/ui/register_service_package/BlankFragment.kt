@@ -47,6 +47,7 @@ class BlankFragment : vps.smarteasy.ui.base.BaseFragment(), RegisterServicePacka
     @SuppressLint("SetTextI18n")
     override fun getListSP(ps: ArrayList<SPResponse.Datum>) {
         // Clearing isLoading here re-enables the scroll listener to request the next page.
+        val paging = isLoading
         isLoading = false
         if (ps.size == 0) {
             txtNumber.text = "0/0"
@@ -61,7 +62,9 @@ class BlankFragment : vps.smarteasy.ui.base.BaseFragment(), RegisterServicePacka
         }
         // The adapter is rebuilt with the whole list on every response, so each page request
         // returns all rows so far rather than only the new ones.
+        val scrollState = if (paging) layoutManagers.onSaveInstanceState() else null
         rcInfomationService.adapter = StatusPSAdapter(ps, fragmentManager!!)
+        if (scrollState != null) layoutManagers.onRestoreInstanceState(scrollState)
         hideLoading()
     }
 
@@ -76,10 +79,9 @@ class BlankFragment : vps.smarteasy.ui.base.BaseFragment(), RegisterServicePacka
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only on a fresh creation; after state restore, listCheckService stays empty
-        // and the drawables stay uninitialized, so the tab listeners below would fail when
-        // indexing the list or reading the drawables.
-        if (savedInstanceState == null) {
+        // Setup runs on every view creation, including after state restore, so listCheckService,
+        // the drawables and the presenter are ready for the tab listeners below.
+        run {
             initView()
 
             // Injection must happen before the presenter is used, because mPresenter is
