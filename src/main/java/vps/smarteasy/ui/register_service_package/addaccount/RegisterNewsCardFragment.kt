@@ -466,9 +466,8 @@ class RegisterNewsCardFragment : BaseFragment(),RegisterNewsCardFragmentMvpView{
         }catch (e:Exception){
 
         }
-        // This reads data[0] again outside the try, so an empty list throws here rather than being
-        // silently skipped.
-        requireView().findViewById<TextView>(R.id.txtAvailableBalances).text= Html.fromHtml("${CommonUtils.formatMoney(assetTableData.data[0].ccashbalance.toLong().toString())} <u>đ</u>")
+        // This shows the balance read above, so an empty list leaves the shown balance at 0.
+        requireView().findViewById<TextView>(R.id.txtAvailableBalances).text= Html.fromHtml("${CommonUtils.formatMoney(availableBalances.toString())} <u>đ</u>")
 
     }
     override fun showBox() {
