@@ -94,7 +94,7 @@ class RegisterNewsCardFragmentPresenter<V : RegisterNewsCardFragmentMvpView> @In
                             } else mvpView.showMessage(it?.rs)
                         }
                     } catch (e: Exception) {
-                        // a malformed response only ends the loading state
+                        mvpView.onError(e.message)
                     }
                     mvpView.hideLoading()
                 }, Consumer {
@@ -179,7 +179,7 @@ class RegisterNewsCardFragmentPresenter<V : RegisterNewsCardFragmentMvpView> @In
                                     mvpView.showMessage(it?.rs)
                                     mvpView.cardValueError()
                                     // retry without the discount code
-                                    CARD_GetCardValue(CardCode, "", soluong)
+                                    if (maGiamGia.isNotEmpty()) CARD_GetCardValue(CardCode, "", soluong)
 
                                 }
                             }
