@@ -49,7 +49,7 @@ class ExtendFragment : BaseFragment(), ExtendMvpView {
 
         txt9.text = Html.fromHtml(
             "Tôi/ Chúng tôi đồng ý trích <font color='#2AEE6C'>" +
-                fomatNumber.format(itemSPResponse.crenewerfee) +
+                fomatNumber.format(edtDayLimit.text.toString().trim().toLong() * itemSPResponse.crenewerfee.toLong()) +
                 " VNĐ</font> từ tài khoản chứng khoán <font color='#2AEE6C'>" +
                     mPresenter?.getUserPs() +
                 "</font> để thanh toán phí gia hạn gói dịch vụ <font color='#2AEE6C'>" +
@@ -188,13 +188,18 @@ class ExtendFragment : BaseFragment(), ExtendMvpView {
     }
 
     override fun setAssetTableData(assetTableData: GetCashAccountInfoRespone) {
-        // Only the first entry of the response's data list is used as the cash balance.
-        availableBalances =
-            assetTableData.data[0].ccashbalance.toLong()
+        // Only the first entry of the response's data list is used as the cash balance; if it
+        // cannot be read, availableBalances and the shown balance stay at their previous value.
+        try {
+            availableBalances =
+                assetTableData.data[0].ccashbalance.toLong()
+        } catch (e: Exception) {
+
+        }
         txtAvailableBalancesE.text =
             Html.fromHtml(
                 CommonUtils.formatMoney(
-                    assetTableData.data[0].ccashbalance.toLong().toString()
+                    availableBalances.toString()
                 )
                     + " <u>đ</u>"
             )

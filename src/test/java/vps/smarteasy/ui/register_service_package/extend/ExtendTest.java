@@ -44,7 +44,10 @@ public class ExtendTest {
         screen.findViewById(R.id.btnCancelE).performClick();
 
         assertTrue(AppDriver.waitFor(() -> RegisterServicePackageTest.row(screen, "SP1001") != null, 10000));
-        confirm(backend, renew(backend, screen, "10"));
+        Dialog tenDays = renew(backend, screen, "10");
+        // The consent names the fee of all the days, as the renewal takes it.
+        assertTrue(((TextView) tenDays.findViewById(R.id.txt9)).getText().toString().contains("500,000 VNĐ"));
+        confirm(backend, tenDays);
         assertTrue(AppDriver.waitFor(() -> renewedTo(screen).equals(end.plusDays(10).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))), 10000));
         confirm(backend, renew(backend, screen, "5"));
         assertTrue(AppDriver.waitFor(() -> renewedTo(screen).equals(end.plusDays(15).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))), 10000));
