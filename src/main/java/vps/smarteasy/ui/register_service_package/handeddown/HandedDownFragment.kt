@@ -6,7 +6,9 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
+import android.text.Editable
 import android.text.Html
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -216,7 +218,7 @@ class HandedDownFragment : BaseFragment(), HandedDownMvpView {
             activity!!,
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
-                    if (requireView().findViewById<EditText>(R.id.edtRecipientAccountNumber) != null) {
+                    if (view?.findViewById<EditText>(R.id.edtRecipientAccountNumber) != null) {
                         // Focus is dropped only when the field has text, so closing the keyboard
                         // on an empty field does not start a lookup.
                         if (!isOpen && requireView().findViewById<EditText>(R.id.edtRecipientAccountNumber).text.length > 0)
@@ -296,6 +298,14 @@ class HandedDownFragment : BaseFragment(), HandedDownMvpView {
 
         }
         requireView().findViewById<EditText>(R.id.edtRecipientAccountNumber)
+            .addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    requireView().findViewById<TextView>(R.id.nameAccountH).text = ("")
+                }
+            })
+        requireView().findViewById<EditText>(R.id.edtRecipientAccountNumber)
             .setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     requireView().findViewById<EditText>(R.id.edtRecipientAccountNumber)
@@ -347,9 +357,14 @@ class HandedDownFragment : BaseFragment(), HandedDownMvpView {
 
     @SuppressLint("SetTextI18n")
     override fun setAssetTableData(assetTableData: GetCashAccountInfoRespone) {
-        // The balance is truncated to a Long and only the first data entry is read. This value
-        // also gates the fee check in the confirm handler.
-        assetValue = assetTableData.data[0].ccashbalance.toLong()
+        // The balance is truncated to a Long and only the first data entry is read; if it cannot
+        // be read, assetValue keeps its previous value. This value also gates the fee check in the
+        // confirm handler.
+        try {
+            assetValue = assetTableData.data[0].ccashbalance.toLong()
+        } catch (e: Exception) {
+
+        }
         requireView().findViewById<TextView>(R.id.txtAvailableBalancesH)
             .text = Html.fromHtml(
             getFomatNumber().format(assetValue) + " <u>đ</u>"
