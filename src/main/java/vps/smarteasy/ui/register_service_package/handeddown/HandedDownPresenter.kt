@@ -178,7 +178,7 @@ class HandedDownPresenter<V : HandedDownMvpView> @Inject constructor(dataManager
         compositeDisposable.add(dataManager.checkPin(checkPinRequest).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui()).subscribe({
                     // Any exception thrown in the success handler, including a null rs, is
-                    // swallowed, and the call below still hides the loading.
+                    // reported as an error, and the call below still hides the loading.
                     try {
                         if (it?.rs?.let { errorException(it) }!!){
                             if (it?.rc==1){
@@ -189,7 +189,7 @@ class HandedDownPresenter<V : HandedDownMvpView> @Inject constructor(dataManager
                             }
                         }
                     }
-                    catch (e:Exception){}
+                    catch (e:Exception){ mvpView.onError(e.message) }
 
                     mvpView.hideLoading()
                 },{
@@ -245,7 +245,7 @@ class HandedDownPresenter<V : HandedDownMvpView> @Inject constructor(dataManager
                         }
                     }
                     catch (e:Exception){
-
+                        mvpView.onError(e.message)
                     }
                     mvpView.hideLoading()
 
