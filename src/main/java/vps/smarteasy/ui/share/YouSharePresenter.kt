@@ -185,11 +185,13 @@ class YouSharePresenter<V: YouShareMvpView>@Inject constructor(
 
                 }
 
-                // A failed upload only logs, so the loading shown in UpdateCommentUser is never
-                // hidden.
+                // A failed upload logs, hides the loading shown in UpdateCommentUser and shows
+                // the error.
                 override fun onError(error: ANError) {
                     Log.e(TAG, error.toString() + "")
                     Log.e(TAG, "errorrrr")
+                    mvpView.hideLoading()
+                    mvpView.showMessage(error.message)
                 }
             })
     }
@@ -301,10 +303,12 @@ class YouSharePresenter<V: YouShareMvpView>@Inject constructor(
 
                 }
 
-                // On upload failure the comment is never posted and loading stays visible.
+                // On upload failure the comment is not posted; loading is hidden and the error shown.
                 override fun onError(error: ANError) {
                     Log.e(TAG, error.toString() + "")
                     Log.e(TAG, "errorrrr")
+                    mvpView.hideLoading()
+                    mvpView.showMessage(error.message)
                 }
             })
 
