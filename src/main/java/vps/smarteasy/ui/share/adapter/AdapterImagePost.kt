@@ -26,7 +26,8 @@ class AdapterImagePost(var listImagePost: ArrayList<Photo>, var youShareActivity
         holder.itemView.imgCloseImage.setOnClickListener {
             // adapterPosition is read at click time because the captured position goes stale once
             // rows above are removed; it is NO_POSITION (-1) during a pending removal.
-            youShareActivity.clickSelectImage(listImagePost[holder.adapterPosition])
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) youShareActivity.clickSelectImage(listImagePost[pos])
         }
         // The placeholder shows while loading and R.drawable.d replaces a path that fails to
         // decode.
