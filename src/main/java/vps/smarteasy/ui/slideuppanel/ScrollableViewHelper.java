@@ -53,9 +53,9 @@ public class ScrollableViewHelper {
                         * manager.getDecoratedMeasuredHeight(child) - manager.getDecoratedTop(child);
             } else {
                 View child = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                // Multiplies by the whole item count less one instead of the rows below, so it is
-                // not the same as the ListView case.
-                return (recyclerView.getAdapter().getItemCount() - 1)
+                // Rows after the last visible one, times the height of that child, plus any
+                // overhang past the view's bottom, as in the ListView case.
+                return (recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(child) - 1)
                         * manager.getDecoratedMeasuredHeight(child) + manager.getDecoratedBottom(child)
                         - recyclerView.getBottom();
             }
