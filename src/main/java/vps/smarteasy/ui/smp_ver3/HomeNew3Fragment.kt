@@ -258,10 +258,15 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
 
     lateinit var adapterIndex: IndexViewPagerAdapter
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Registration happens in onStart and is guarded, so restarts do not register twice; it is
-        // dropped only in onDestroy.
+        // dropped in onDestroyView and again here.
         EventBus.getDefault().unregister(this)
     }
 
