@@ -97,11 +97,11 @@ public class AssetFragmentVer3Presenter<V extends AssetsFragmentVer3MvpView> ext
                         }
                     }
 
-                    // Network errors are ignored, so loading stays in whatever state the view left
-                    // it.
+                    // Network errors are reported to the view and loading is hidden.
                     @Override
                     public void onError(ANError anError) {
-
+                        getMvpView().onError(anError.getMessage());
+                        getMvpView().hideLoading();
                     }
                 });
     }
