@@ -455,8 +455,9 @@ class IndexViewPagerAdapter(var loadAllWordIndex: List<LoadAllWordIndex>, val co
             llXAxis.labelPosition = LimitLine.LimitLabelPosition.RIGHT_BOTTOM
             llXAxis.setTextColor(Color.TRANSPARENT)
             llXAxis.label = ""
-            // Limit lines accumulate on the axis, so each rebind of the same chart adds another
-            // line at the current price.
+            // Earlier limit lines are cleared first, so each rebind keeps only the line at the
+            // current price.
+            lineChart.axisRight.removeAllLimitLines()
             lineChart.axisRight.addLimitLine(llXAxis)
             lineChart.invalidate()
 
@@ -590,6 +591,7 @@ class IndexViewPagerAdapter(var loadAllWordIndex: List<LoadAllWordIndex>, val co
             llXAxis.labelPosition = LimitLine.LimitLabelPosition.RIGHT_BOTTOM
             llXAxis.setTextColor(Color.TRANSPARENT)
             llXAxis.label = ""
+            lineChart.axisRight.removeAllLimitLines()
             lineChart.axisRight.addLimitLine(llXAxis)
             lineChart.invalidate()
 
