@@ -320,14 +320,14 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
 
         val childs = requireView().findViewById<LinearLayout>(R.id.lnAssets).getChildAt(3)
         val tvValue = childs.findViewById<TextView>(vn.com.vps.smarteasy.R.id.tvValue)
-        // The branch is taken when net is null, and the !! then throws; only a net of exactly 0
-        // shows "-".
-        if(portfolioStatus.net ==null||portfolioStatus.net != 0){
-            // currentVithe keeps the last non-zero net so the click handler below can tell long
-            // from short after later updates.
+        // The branch is taken only for a non-null, non-zero net; a null or zero net shows "-".
+        if(portfolioStatus.net !=null && portfolioStatus.net != 0){
+            // currentVithe follows the latest net (0 when there is none) so the click handler
+            // below can tell long from short after later updates.
             currentVithe = portfolioStatus.net!!
             tvValue.text = portfolioStatus.net.toString()
         }else{
+            currentVithe = 0
             tvValue.text = "-"
         }
 
@@ -337,9 +337,9 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
         tvValue.layoutParams = params
         tvValue.gravity = Gravity.CENTER
         //set màu số
-        if(portfolioStatus.net!! > 0){
+        if((portfolioStatus.net ?: 0) > 0){
             tvValue.setBackgroundColor(resources.getColor(R.color.greenlong))
-        }else if(portfolioStatus.net!! < 0){
+        }else if((portfolioStatus.net ?: 0) < 0){
             tvValue.setBackgroundColor(resources.getColor(R.color.vpbs_red))
         }else{
             tvValue.setBackgroundColor(resources.getColor(R.color.trans))
