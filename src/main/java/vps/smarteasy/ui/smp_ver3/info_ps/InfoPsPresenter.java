@@ -136,8 +136,8 @@ public class InfoPsPresenter<V extends InfoPsMvpView> extends BasePresenter<V> i
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // If the Throwable has no message, getMessage() returns null and
-                                // toString() throws inside this error handler.
-                                getMvpView().onError(throwable.getMessage().toString());
+                                // is passed on to the view as it is.
+                                getMvpView().onError(throwable.getMessage());
                                 getMvpView().hideLoading();
                             }
                         })
@@ -424,7 +424,7 @@ public class InfoPsPresenter<V extends InfoPsMvpView> extends BasePresenter<V> i
                     public void accept(Throwable throwable) throws Exception {
                         // Network errors show a message but do not continue polling, and they do
                         // not hide the loading indicator.
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                     }
                 }));
     }
@@ -490,7 +490,7 @@ public class InfoPsPresenter<V extends InfoPsMvpView> extends BasePresenter<V> i
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                     }
                 }));
     }
