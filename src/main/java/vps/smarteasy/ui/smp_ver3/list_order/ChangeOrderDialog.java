@@ -166,9 +166,9 @@ public class ChangeOrderDialog extends Dialog implements TextView.OnEditorAction
                     return;
                 }
 
-                // Upper limit of 500 contracts per order, checked on the picker value and not on
+                // Upper limit of 500 contracts per order, checked on both the picker value and
                 // the typed text.
-                if (Long.parseLong(numberHD) > 500) {
+                if (Long.parseLong(numberHD) > 500 || Long.parseLong(edtContact.getText().toString()) > 500) {
                     showMessage("Số hợp đồng không được lớn hơn 500");
                     return;
                 }
@@ -211,9 +211,9 @@ public class ChangeOrderDialog extends Dialog implements TextView.OnEditorAction
                 data.setPin(editPin.getText().toString());
                 try {
                     // The order number goes through parsing and back to a string, so leading zeros
-                    // are dropped, e.g. "00123" becomes "123". Values outside the int range wrap.
+                    // are dropped, e.g. "00123" becomes "123". The value is kept as a long.
                     // If parsing fails, the order number is left unset.
-                    data.setOrderNo(String.valueOf((int) Long.parseLong(datum.getOrderNo())));
+                    data.setOrderNo(String.valueOf(Long.parseLong(datum.getOrderNo())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
