@@ -104,6 +104,7 @@ class OrderListPendingFragment : BaseFragment(), OrderListPendingFragmentMvpView
                 showMessage("Quý khách vui lòng đăng nhập để trải nghiệm tính năng")
                 return@setOnClickListener
             }
+            if (!this::indayOrderRespone.isInitialized) return@setOnClickListener
             isOtherAction = true
 
             // The dialog opens with every loaded order and isShowListOrder false; cancelOrderAll
@@ -137,6 +138,7 @@ class OrderListPendingFragment : BaseFragment(), OrderListPendingFragmentMvpView
                 showMessage("Quý khách vui lòng đăng nhập để trải nghiệm tính năng")
                 return@setOnClickListener
             }
+            if (!this::indayOrderRespone.isInitialized) return@setOnClickListener
             isOtherAction = true
             btnCancelMutiOrder.setTextColor(activity!!.resources.getColor(R.color.white))
             btnCancelAll.setTextColor(activity!!.resources.getColor(R.color.disable))
@@ -301,17 +303,17 @@ class OrderListPendingFragment : BaseFragment(), OrderListPendingFragmentMvpView
     override fun setIntradayOrder(indayOrderRespone: IndayOrderRespone) {
 
         try {
-            // Every later handler reads indayOrderRespone, which is lateinit; any button press
-            // before the first response arrives throws UninitializedPropertyAccessException.
+            // Every later handler reads indayOrderRespone, which is lateinit; the cancel buttons
+            // return early until the first response arrives.
             this.indayOrderRespone = indayOrderRespone
             commandAdapter.updateData(indayOrderRespone.data)
             val linearLayoutManager = LinearLayoutManager(activity)
             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             view!!.findViewById<RecyclerView>(R.id.recycleOrderListPending).layoutManager =
                 linearLayoutManager
-            // Each response adds another DividerItemDecoration and another reference to the same
-            // scrollListener on the same RecyclerView, so decorations and listener registrations
-            // grow with every reload.
+            // A DividerItemDecoration is added only when none is present, and the scrollListener
+            // is removed before being added, so each stays registered once across reloads.
+            if (view!!.findViewById<RecyclerView>(R.id.recycleOrderListPending).itemDecorationCount == 0)
             view!!.findViewById<RecyclerView>(R.id.recycleOrderListPending).addItemDecoration(
                 DividerItemDecoration(
                     activity!!
@@ -322,6 +324,7 @@ class OrderListPendingFragment : BaseFragment(), OrderListPendingFragmentMvpView
             // size, letting it skip a full relayout when rows change.
             view!!.findViewById<RecyclerView>(R.id.recycleOrderListPending).setHasFixedSize(true)
             view!!.findViewById<RecyclerView>(R.id.recycleOrderListPending).isNestedScrollingEnabled = false
+            view!!.findViewById<RecyclerView>(R.id.recycleOrderListPending).removeOnScrollListener(scrollListener)
             view!!.findViewById<RecyclerView>(R.id.recycleOrderListPending).addOnScrollListener(scrollListener)
 
         } catch (e: Exception) {
@@ -382,6 +385,11 @@ class OrderListPendingFragment : BaseFragment(), OrderListPendingFragmentMvpView
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
