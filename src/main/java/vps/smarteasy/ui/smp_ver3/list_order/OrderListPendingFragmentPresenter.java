@@ -108,10 +108,11 @@ public class OrderListPendingFragmentPresenter<V extends OrderListPendingFragmen
                             }
                         }
                     }, new Consumer<Throwable>() {
-                        // Network errors are dropped here. No message is shown, and the loading
-                        // state is not cleared.
+                        // Network errors show their message and clear the loading state.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            getMvpView().onError(throwable.getMessage());
+                            getMvpView().hideLoading();
                         }
                     }));
         } catch (Exception e) {
