@@ -149,11 +149,10 @@ public class CancelOrderDialog extends Dialog {
                                 data.setPin(editPin.getText().toString());
 
                                 try {
-                                    // The order number is parsed as long then narrowed to int, so
-                                    // values above 2147483647 wrap; for example 2147483648 becomes
-                                    // -2147483648.
+                                    // The order number is parsed as long and sent as that long
+                                    // value.
                                     long sLong = Long.parseLong(datum.get(i).getOrderNo());
-                                    data.setOrderNo(String.valueOf((int) sLong));
+                                    data.setOrderNo(String.valueOf(sLong));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
