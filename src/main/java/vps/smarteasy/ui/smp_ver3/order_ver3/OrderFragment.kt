@@ -679,14 +679,21 @@ class OrderFragment : BaseFragment(), OrderFragmentMvpView, View.OnClickListener
 
     /**
      * onStart can run many times per instance, so registration is guarded to avoid a
-     * duplicate-subscriber error. Unregistering happens only in onDestroy, so events also arrive
-     * while the fragment is stopped.
+     * duplicate-subscriber error. Unregistering happens when the view is destroyed, so events
+     * still arrive while the fragment is stopped with its view in place.
      */
     override fun onStart() {
         super.onStart()
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+    }
+
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
