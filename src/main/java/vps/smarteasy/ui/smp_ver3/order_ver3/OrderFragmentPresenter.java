@@ -130,7 +130,7 @@ public class OrderFragmentPresenter<V extends OrderFragmentMvpView> extends Base
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getMvpView().onError(throwable.getMessage().toString());
+                        getMvpView().onError(throwable.getMessage());
                         getMvpView().hideLoading();
                     }
                 })
