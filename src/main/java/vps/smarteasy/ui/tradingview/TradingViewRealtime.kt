@@ -147,6 +147,7 @@ class TradingViewRealtime : LinearLayout {
                     if (isHistChart) {
                         adapterLineChart.clearChart()
                         adapterCandleStickChart.clear()
+                        isHistChart = false
                     }
                     updateData(dataFeed)
                 }, {
