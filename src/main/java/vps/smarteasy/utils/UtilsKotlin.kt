@@ -314,6 +314,7 @@ val fomatNumber = fomatNumber()
             imageList.add(item)
         } while (cursor.moveToNext())
     }
+    cursor.close()
     if(imageList.size>1){
         // Entries are sorted newest first by file modification time. A path with no file reports
         // 0, so it sorts last.
