@@ -24,13 +24,17 @@ class GetOTPDialog(private val activity: BaseActivity) : Dialog(activity, R.styl
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_get_otp)
         activity.activityComponent.inject(this)
-        mPresenter?.onAttach(this)
         val txtGetOTP = findViewById<TextView>(R.id.txtGetOTP)!!
         txtGetOTP.setOnClickListener {
             mPresenter?.getOTP(context, txtGetOTP) {
                 findViewById<EditText>(R.id.edtOTP)!!.requestFocus()
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mPresenter?.onAttach(this)
     }
 
     override fun onStop() {
