@@ -341,10 +341,12 @@ public class SuggestCollaboratePresenter<V extends SuggestCollaborateMvpView> ex
                 .subscribe(new Consumer<DE_LoanGetAllExpireRespone>() {
                     @Override
                     public void accept(DE_LoanGetAllExpireRespone deLoanGetAllExpireRespone) throws Exception {
-                        // Rc -1 is dropped silently here: no message and no session cancel, only
-                        // the loading indicator is hidden.
+                        // Rc -1 means the session was lost: the user is told to log in again and
+                        // the view cancels the session.
                         if(deLoanGetAllExpireRespone.getRc() == -1){
+                            getMvpView().onError("Mất session vui lòng đăng nhập lại");
                             getMvpView().hideLoading();
+                            getMvpView().CancelSession();
                             return;
                         }else if(deLoanGetAllExpireRespone.getRc() <=0){
                             getMvpView().showMessage(deLoanGetAllExpireRespone.getRs());
@@ -394,11 +396,13 @@ public class SuggestCollaboratePresenter<V extends SuggestCollaborateMvpView> ex
                 .subscribe(new Consumer<De_get_contract_renew_respone>() {
                     @Override
                     public void accept(De_get_contract_renew_respone de_get_contract_renew_respone) throws Exception {
-                        // Same Rc handling as DE_LoanGetAllExpire: -1 is silent, other values of 0
-                        // or less show the server text, and 1 hands the whole response to the
-                        // view.
+                        // Same Rc handling as DE_LoanGetAllExpire: -1 asks for a new login and
+                        // cancels the session, other values of 0 or less show the server text, and
+                        // 1 hands the whole response to the view.
                         if(de_get_contract_renew_respone.getRc() == -1){
+                            getMvpView().onError("Mất session vui lòng đăng nhập lại");
                             getMvpView().hideLoading();
+                            getMvpView().CancelSession();
                             return;
                         }else if(de_get_contract_renew_respone.getRc() <=0){
                             getMvpView().showMessage(de_get_contract_renew_respone.getRs());
