@@ -273,10 +273,12 @@ public class CollaborateReturnPresenter<V extends CollaborateReturnMvpView>
                 .subscribe(new Consumer<De_get_contract_renew_respone>() {
                     @Override
                     public void accept(De_get_contract_renew_respone de_get_contract_renew_respone) throws Exception {
-                        // rc -1 is dropped silently here, with no session handling, unlike the
-                        // payment call.
+                        // rc -1 means the session was lost: the user is told to log in again and
+                        // the view cancels the session.
                         if(de_get_contract_renew_respone.getRc()==-1){
+                            getMvpView().onError("Mất session vui lòng đăng nhập lại");
                             getMvpView().hideLoading();
+                            getMvpView().CancelSession();
                             return;
                         }
                         if(de_get_contract_renew_respone.getRc()<=0)
