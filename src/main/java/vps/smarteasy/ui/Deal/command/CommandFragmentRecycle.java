@@ -337,9 +337,9 @@ public class CommandFragmentRecycle extends BaseFragment implements CommandFragm
                     CancelOrderRequest.Data data = new CancelOrderRequest.Data();
                     data.setPin(editPin.getText().toString());
                     try {
-                        // The order number is cut to int. On overflow the value wraps silently,
-                        // and if it does not parse, the request is sent with no order number.
-                        data.setOrderNo(String.valueOf((int) Long.parseLong(datum.getOrderNo())));
+                        // The order number is sent as a long. If it does not parse, the request
+                        // is sent with no order number.
+                        data.setOrderNo(String.valueOf(Long.parseLong(datum.getOrderNo())));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -482,15 +482,15 @@ public class CommandFragmentRecycle extends BaseFragment implements CommandFragm
                 } else {
                     String nVol = null;
                     // The volume is read from the picker's value, but the request below takes it
-                    // from the text field. Both must be non-zero, and a typed value not yet synced
-                    // to the picker is not the one checked against 500.
+                    // from the text field. Both must be non-zero, and both are checked against
+                    // 500.
                     nVol = String.valueOf(numberPickerContact.getValue());
                     if (nVol.isEmpty() || nVol.equals("") || nVol.equals("0")) {
                         showMessage("Hãy nhập số hợp đồng");
                     } else if (edtContact.getText().toString().equals("") || edtContact.getText().toString().equals("0")) {
                         showMessage("Hãy nhập số hợp đồng");
                     } else {
-                        if (Long.parseLong(nVol) <= 500) {
+                        if (Long.parseLong(nVol) <= 500 && Long.parseLong(edtContact.getText().toString()) <= 500) {
                             LoadDerivativeDetail datumPS = null;
                             //kiem tra gia đặt có k
                             try {
@@ -527,7 +527,7 @@ public class CommandFragmentRecycle extends BaseFragment implements CommandFragm
                             data.setNvol(Integer.valueOf(edtContact.getText().toString()));
                             data.setPin(editPin.getText().toString());
                             try {
-                                data.setOrderNo(String.valueOf((int) Long.parseLong(datum.getOrderNo())));
+                                data.setOrderNo(String.valueOf(Long.parseLong(datum.getOrderNo())));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
