@@ -90,9 +90,12 @@ public class Finance extends BaseFragment implements NamMvpView, View.OnClickLis
 
     DetailStockCodeRespone stockCodeIndiDetail;
 
+    public Finance() {
+    }
+
     /**
-     * Takes its data through a constructor, so the fragment cannot be recreated by the system
-     * without it; hence the lint suppression.
+     * Takes its data through a constructor, so a fragment the system recreates through the empty
+     * constructor has no stockCodeIndiDetail; hence the lint suppression.
      */
     @SuppressLint("ValidFragment")
     public Finance(DetailStockCodeRespone stockCodeIndiDetail) {
