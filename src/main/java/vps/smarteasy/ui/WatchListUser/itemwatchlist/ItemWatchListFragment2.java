@@ -65,6 +65,9 @@ public class ItemWatchListFragment2 extends BaseFragment implements IndexVNMVPVi
     String stockCode;
 
     //constructor
+    public ItemWatchListFragment2(){
+    }
+
     public ItemWatchListFragment2(String stockCode){
        this.stockCode = stockCode;
     }
