@@ -26,8 +26,8 @@ import vps.smarteasy.ui.base.BaseFragment;
 import vps.smarteasy.ui.community.groups.TopAllPsAoWithTimeFragmentGroup;
 
 /**
- * Lint's ValidFragment check is suppressed because the only constructor takes arguments, so the
- * system cannot rebuild this fragment with those values by itself.
+ * Lint's ValidFragment check is suppressed because the constructor that sets the values takes
+ * arguments; the system rebuilds this fragment through the empty one, without those values.
  */
 @SuppressLint("ValidFragment")
 public class TopPsAoGroupFragment extends BaseFragment {
@@ -49,6 +49,9 @@ public class TopPsAoGroupFragment extends BaseFragment {
      */
     boolean isHieuQua = true;//true:hiệu quả(PS) false:Vốn hoá(AO)
     String groupId = "";
+
+    public TopPsAoGroupFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public TopPsAoGroupFragment(boolean isHieuQua, String groupId) {
