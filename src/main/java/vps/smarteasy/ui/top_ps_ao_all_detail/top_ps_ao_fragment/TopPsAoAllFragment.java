@@ -26,8 +26,8 @@ import vps.smarteasy.ui.base.BaseFragment;
 import vps.smarteasy.ui.top_ps_ao_all_detail.top_all_ps_with_time.TopAllPsAoWithTimeFragment;
 
 /**
- * Uses a constructor with arguments, so the system cannot re-create this fragment on its own after
- * process death.
+ * Uses a constructor with arguments; when the system re-creates this fragment after process
+ * death it uses the empty constructor, so the argument is lost.
  */
 @SuppressLint("ValidFragment")
 public class TopPsAoAllFragment extends BaseFragment {
@@ -52,6 +52,9 @@ public class TopPsAoAllFragment extends BaseFragment {
     FragmentManager fragmentManager;
     FragmentTransaction fragmentTransaction;
     List<String> listData;
+
+    public TopPsAoAllFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public TopPsAoAllFragment(boolean isHieuQua) {
