@@ -115,9 +115,9 @@ public class NewsVpsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Common.getInstance().setImgNotifi(data.getImagedt());
                     Common.getInstance().setDateNotifi(data.getDatetimelastupd());
                     Common.getInstance().setCheckFromListNew(true);
-                    // Fails with NullPointerException on click if the type is null.
-                    Common.getInstance().setTypeNoti(data.getType().toString());
-                    Common.getInstance().setTypeNoti(data.getType().toString());
+                    // A missing type is stored as null.
+                    Common.getInstance().setTypeNoti(data.getType() == null ? null : data.getType().toString());
+                    Common.getInstance().setTypeNoti(data.getType() == null ? null : data.getType().toString());
                     Intent intent = new Intent(context, NewIndexDetailActivity.class);
                     intent.putExtra("title", "Tin VPS");
                     context.startActivity(intent);
