@@ -185,7 +185,8 @@ public class SaokeAdapter extends RecyclerView.Adapter<SaokeAdapter.MyViewHolder
                 }
                 else {
                     //Đóng row đã mở trước đó
-                    if (poLastFocus != -1)
+                    if (poLastFocus != -1 && poLastFocus < datumList.getData2().size()
+                            && datumList.getData2().get(poLastFocus) != null)
                         datumList.getData2().get(poLastFocus).setShowActio(false);
 
                     if (position != -1)
