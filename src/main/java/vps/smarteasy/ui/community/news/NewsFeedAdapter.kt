@@ -191,6 +191,8 @@ class NewsFeedAdapter(
 
             }
             findViewById<TextView>(R.id.txtLike).setOnClickListener {
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Liking is one-way here: a click on an already-liked post does nothing, and a
                 // null isLiked counts as not liked.
                 if (newsItem?.isLiked == false || newsItem?.isLiked == null) {
@@ -204,11 +206,11 @@ class NewsFeedAdapter(
                         val eventObject = JSONObject()
                         // Fields are read through adapterPosition at click time so the emit
                         // targets the item now at this holder's position.
-                        eventObject.put("userpostto", listNews[holder.adapterPosition]?.usernamePost)
-                        eventObject.put("commentid", listNews[holder.adapterPosition]?.commentid)
+                        eventObject.put("userpostto", listNews[pos]?.usernamePost)
+                        eventObject.put("commentid", listNews[pos]?.commentid)
                         eventObject.put("userpost", mPresenter?.dataManager?.userNameAo)
                         eventObject.put("tokenid", mPresenter?.dataManager?.sidAo)
-                        eventObject.put("group_id", listNews[holder.adapterPosition]?.groupId)
+                        eventObject.put("group_id", listNews[pos]?.groupId)
                         // The event is emitted on the shared socket held by MainBottomNav; a
                         // JSONException while building it is swallowed and the like stays local.
                         MainBottomNav.mSocialSocket.emit("user_post_comment_like", eventObject)
@@ -217,7 +219,7 @@ class NewsFeedAdapter(
                     }
                     // Rebinding the item reruns the liked check against the list just updated
                     // above.
-                    notifyItemChanged(holder.adapterPosition)
+                    notifyItemChanged(pos)
                 }
 
             }
