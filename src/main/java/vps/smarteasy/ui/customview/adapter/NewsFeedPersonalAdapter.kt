@@ -194,7 +194,7 @@ class NewsFeedPersonalAdapter(
         // After the listlikeusers check, the stored isLiked decides the icon, so a like set
         // locally by the click handler keeps the active icon even before the server list catches
         // up.
-        val isLiked = listNews[holder.adapterPosition]?.isLiked
+        val isLiked = listNews[position]?.isLiked
         if (isLiked == true) {
             itemView.findViewById<TextView>(R.id.txtLike)
                 .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_news_active, 0, 0, 0)
@@ -205,43 +205,45 @@ class NewsFeedPersonalAdapter(
         }
 
         itemView.findViewById<TextView>(R.id.txtLike).setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             // A null isLiked counts as not liked. A second tap on an already liked post returns
             // early, so it never unlikes, never emits again and never rebinds.
-            if (listNews[holder.adapterPosition]?.isLiked == null || listNews[holder.adapterPosition]?.isLiked == false) {
-                listNews[holder.adapterPosition]?.isLiked = true
+            if (listNews[pos]?.isLiked == null || listNews[pos]?.isLiked == false) {
+                listNews[pos]?.isLiked = true
                 // countlikes starts at 0 when null, so the first local like shows 1 and not an
                 // empty count.
-                if (listNews[holder.adapterPosition]?.countlikes == null) listNews[holder.adapterPosition]?.countlikes = 0
-                listNews[holder.adapterPosition]?.countlikes =
-                    listNews[holder.adapterPosition]?.countlikes?.plus(1)
+                if (listNews[pos]?.countlikes == null) listNews[pos]?.countlikes = 0
+                listNews[pos]?.countlikes =
+                    listNews[pos]?.countlikes?.plus(1)
                 // The current user is added to listlikeusers so the like-count dialog and later
                 // binds see this like without a reload.
-                if (listNews[holder.adapterPosition]?.listlikeusers == null) {
-                    listNews[holder.adapterPosition]?.listlikeusers = ArrayList()
-                    listNews[holder.adapterPosition]?.listlikeusers?.add(userName)
+                if (listNews[pos]?.listlikeusers == null) {
+                    listNews[pos]?.listlikeusers = ArrayList()
+                    listNews[pos]?.listlikeusers?.add(userName)
                 } else {
-                    listNews[holder.adapterPosition]?.listlikeusers?.add(userName)
+                    listNews[pos]?.listlikeusers?.add(userName)
                 }
                 // The socket event is sent only after the local state is updated. A JSONException
                 // while building the arguments is dropped, so the icon and count stay liked even
                 // if nothing is sent.
                 try {
                     val args = JSONObject()
-                    args.put("userpostto", listNews[holder.adapterPosition]?.usernamePost)
-                    args.put("commentid", listNews[holder.adapterPosition]?.commentid)
+                    args.put("userpostto", listNews[pos]?.usernamePost)
+                    args.put("commentid", listNews[pos]?.commentid)
                     args.put("userpost", mPresenter.dataManager.userNameAo)
                     args.put("tokenid", mPresenter.dataManager.sidAo)
                     MainBottomNav.mSocialSocket.emit("user_post_comment_like", args)
                 } catch (e: JSONException) {
                 }
 
-            } else if (listNews[holder.adapterPosition]?.isLiked == true) {
+            } else if (listNews[pos]?.isLiked == true) {
                 return@setOnClickListener
             }
             // The rebind reads the updated item and repaints the icon and counts from it. It uses
             // adapterPosition, not the bind-time position, because the row may have moved since it
             // was bound.
-            notifyItemChanged(holder.adapterPosition)
+            notifyItemChanged(pos)
         }
         itemView.findViewById<ImageViewAnimation>(R.id.imgOption).setOnClickListener {
             showPopupMenu(
