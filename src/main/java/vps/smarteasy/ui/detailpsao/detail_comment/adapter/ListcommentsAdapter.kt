@@ -112,7 +112,7 @@ var userAdmin:Boolean? = false
 
              // The icon is set again from the stored flag, so a comment without a like list keeps
              // whatever isLiked an earlier bind or click left on it.
-             var items = listComments!![holder.adapterPosition]
+             var items = listComments!![position]
              if(items.isLiked == true){
                  holder.itemView.imgLikeCommentDetailParent.setImageResource(R.drawable.ic_like_news_active)
 
@@ -125,17 +125,19 @@ var userAdmin:Boolean? = false
 
 
              holder.itemView.imgLikeCommentDetailParent.setOnClickListener {
+                 val pos = holder.adapterPosition
+                 if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                  // A like only goes through when isLiked is false or null, so a second tap on a
                  // liked comment does nothing and sends nothing.
-                 if(listComments!![holder.adapterPosition].isLiked != false && listComments!![holder.adapterPosition].isLiked != null) return@setOnClickListener
-                 listComments!![holder.adapterPosition].isLiked = true
+                 if(listComments!![pos].isLiked != false && listComments!![pos].isLiked != null) return@setOnClickListener
+                 listComments!![pos].isLiked = true
                  // A missing count is treated as zero, so the first like gives 1 rather than
                  // staying null.
-                 if(listComments!![holder.adapterPosition].countlikes == null) listComments!![holder.adapterPosition].countlikes = 0
-                 listComments!![holder.adapterPosition].countlikes = listComments!![holder.adapterPosition].countlikes?.plus(1)
+                 if(listComments!![pos].countlikes == null) listComments!![pos].countlikes = 0
+                 listComments!![pos].countlikes = listComments!![pos].countlikes?.plus(1)
 
                  try {
-                     var camera = listComments!![holder.adapterPosition]
+                     var camera = listComments!![pos]
                      var jsonObject = JSONObject()
                      jsonObject.put("userpostto",camera.usernamePost)
                      jsonObject.put("commentid",camera.commentid)
@@ -143,8 +145,8 @@ var userAdmin:Boolean? = false
                      jsonObject.put("usernameorg", camera.username)
 
                      // group_id is only put in the payload when the item has one.
-                     if( listComments!![holder.adapterPosition].groupid != null)
-                     jsonObject.put("group_id", listComments!![holder.adapterPosition].groupid ?: null)
+                     if( listComments!![pos].groupid != null)
+                     jsonObject.put("group_id", listComments!![pos].groupid ?: null)
                      var listData =  ArrayList<String>()
                      if(item.listlikeusers!=null){
                          listData.addAll(item.listlikeusers!!)
@@ -158,7 +160,7 @@ var userAdmin:Boolean? = false
                  }catch (e: JSONException){
                  }
                  // Rebinding this row redraws the icon from the updated flag and like list.
-                 notifyItemChanged(holder.adapterPosition)
+                 notifyItemChanged(pos)
 
              }
              item.imgavatar?.let {url->
