@@ -91,6 +91,7 @@ class ExtendPresenter<V : ExtendMvpView> @Inject constructor(dataManager: DataMa
                             }
                         }
                     } catch (e: Exception) {
+                        mvpView.onError(e.message)
                     }
                     mvpView.hideLoading()
                 }, { e: Throwable? ->
@@ -140,6 +141,7 @@ class ExtendPresenter<V : ExtendMvpView> @Inject constructor(dataManager: DataMa
                             }
                         }
                     } catch (e: Exception) {
+                        mvpView.onError(e.message)
                     }
                     mvpView.hideLoading()
                 }, { e: Throwable? ->
