@@ -37,12 +37,14 @@ class AdapterImage(var listImage: ArrayList<Photo>, var youShareActivity: YouSha
         }
         // Reads from the list at tap time, so the flip and the callback act on the current state.
         holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             listImage[position].checkSelect = !listImage[position].checkSelect!!
 
             // The payload routes this rebind to the partial overload, which only toggles the check
             // box and skips the Glide reload and animation.
-            notifyItemChanged(holder.adapterPosition, PAYLOAD_CHECK_SELECT)
-                youShareActivity.clickSelectImage(listImage[holder.adapterPosition])
+            notifyItemChanged(pos, PAYLOAD_CHECK_SELECT)
+                youShareActivity.clickSelectImage(listImage[pos])
 
         }
         // Runs on every full bind, so recycled rows replay the animation while scrolling.
