@@ -275,12 +275,13 @@ class InfoPsFragmentOrderFragment() : BaseFragment(), InfoPsMvpView, View.OnClic
     private fun updatePortFolio(portfolioStatus: PortfolioStatusResponse.Datum) {
         val view = lnAssets.getChildAt(3)
         val tvValue = view.tvValue
-        // net is unboxed with !! below, so a null net throws; a zero net shows "-" and keeps the
-        // previous currentVithe.
-        if (portfolioStatus.net != 0) {
+        // Only a non-null, non-zero net is shown; a null or zero net shows "-" and resets
+        // currentVithe to 0.
+        if (portfolioStatus.net != null && portfolioStatus.net != 0) {
             currentVithe = portfolioStatus.net!!
             tvValue.text = portfolioStatus.net.toString()
         } else {
+            currentVithe = 0
             tvValue.text = "-"
         }
         tvValue.setTextColor(resources.getColor(R.color.white))
@@ -290,9 +291,9 @@ class InfoPsFragmentOrderFragment() : BaseFragment(), InfoPsMvpView, View.OnClic
         tvValue.gravity = Gravity.CENTER
 
 
-        if (portfolioStatus.net!! > 0) {
+        if ((portfolioStatus.net ?: 0) > 0) {
             tvValue.setBackgroundColor(resources.getColor(R.color.greenlong))
-        } else if (portfolioStatus.net!! < 0) {
+        } else if ((portfolioStatus.net ?: 0) < 0) {
             tvValue.setBackgroundColor(resources.getColor(R.color.vpbs_red))
         } else {
             tvValue.setBackgroundColor(resources.getColor(R.color.trans))
