@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import androidx.core.content.ContextCompat
-import com.github.mikephil.charting.charts.LineChart2
+import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -18,11 +18,11 @@ import vps.smarteasy.data.network.model.DataFeedPoint
 import vps.smarteasy.data.network.model.PointTradeView
 
 /**
- * Wraps a LineChart2 that shows close prices by index, with a second dashed data set at the latest
+ * Wraps a LineChart that shows close prices by index, with a second dashed data set at the latest
  * close. Data set 0 is the price line and data set 1 is the dashed line. addEntry depends on that
  * order.
  */
-class MultipleLineChartAdapter(private val context: Context, private val chart: LineChart2) {
+class MultipleLineChartAdapter(private val context: Context, private val chart: LineChart) {
     private val xLabel = ArrayList<String>()
     var dataList = mutableListOf<DataFeedPoint>()
 

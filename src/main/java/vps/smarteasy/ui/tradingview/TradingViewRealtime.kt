@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
 
 import com.github.mikephil.charting.charts.CombinedChart
-import com.github.mikephil.charting.charts.LineChart2
+import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.Gson
 import com.rx2androidnetworking.Rx2AndroidNetworking
 
@@ -40,7 +40,7 @@ class TradingViewRealtime : LinearLayout {
 
     private val TAG = "TradingViewRealtime"
 
-    private lateinit var lineChart: LineChart2
+    private lateinit var lineChart: LineChart
 
     private lateinit var adapterLineChart: MultipleLineChartAdapter
     private lateinit var adapterCandleStickChart: CandleStickChartAdapter

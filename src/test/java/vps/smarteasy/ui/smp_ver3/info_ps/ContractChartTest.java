@@ -3,7 +3,7 @@ package vps.smarteasy.ui.smp_ver3.info_ps;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.charts.LineChart2;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
@@ -29,7 +29,7 @@ public class ContractChartTest {
     /** Logs in, opens the Deal tab's order panel and shows its line chart with the 4 bars loaded. */
     private static View lineChart() throws Exception {
         View panel = OrderPanelTest.openPanel(AppDriver.login("068C000010", "123456"));
-        LineChart2 line = panel.findViewById(R.id.lineChart);
+        LineChart line = panel.findViewById(R.id.lineChart);
         // Today has no bars: the chart asks for the previous trading date and shows the seeded VN30F2412 (VN30F1M) bars.
         panel.findViewById(R.id.imbLineChart).performClick();
         assertTrue(AppDriver.waitFor(() -> line.getData() != null && line.getData().getDataSetByIndex(0).getEntryCount() == 4, 10000));
@@ -39,7 +39,7 @@ public class ContractChartTest {
     @Test
     public void chartShowsTheLastTradingDaysBarsAsLineAndCandles() throws Exception {
         View panel = lineChart();
-        LineChart2 line = panel.findViewById(R.id.lineChart);
+        LineChart line = panel.findViewById(R.id.lineChart);
         CombinedChart candles = panel.findViewById(R.id.candleStickChart);
         IDataSet<?> closes = line.getData().getDataSetByIndex(0);
         float[] expected = {1304.2f, 1304.9f, 1304.5f, 1305.0f};
@@ -68,7 +68,7 @@ public class ContractChartTest {
     public void tradesOfTheShownContractMoveTheChartsLastBar() throws Exception {
         BrokerBackend backend = AppDriver.backend();
         View panel = lineChart();
-        LineChart2 line = panel.findViewById(R.id.lineChart);
+        LineChart line = panel.findViewById(R.id.lineChart);
         CombinedChart candles = panel.findViewById(R.id.candleStickChart);
 
         // The chart joins VN30F1M's room once its bars are loaded; trades of VN30F2412 at 1306.0 then 1303.0 make the
@@ -86,7 +86,7 @@ public class ContractChartTest {
     }
 
     // The line's last close, and the last candle: NaN and null while a live bar redraws the chart on the socket's thread.
-    private static float lastClose(LineChart2 line) {
+    private static float lastClose(LineChart line) {
         try {
             IDataSet<?> closes = line.getData().getDataSetByIndex(0);
             return closes.getEntryForIndex(closes.getEntryCount() - 1).getY();
