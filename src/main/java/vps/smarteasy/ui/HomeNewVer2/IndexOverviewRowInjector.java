@@ -15,11 +15,11 @@ import vps.smarteasy.ui.indexdetailhome2.IndexDetailHome2Activity;
  * Binds the overview index row. The status views are stored on the fragment before
  * loadMarketStatus() runs at the end of the bind.
  */
-class HomeNew2Fragment$5 implements SlimInjector<ItemIndexHome2>  {
+class IndexOverviewRowInjector implements SlimInjector<ItemIndexHome2>  {
 
         final HomeNew2Fragment fragment;
 
-        HomeNew2Fragment$5(HomeNew2Fragment fragment) {
+        IndexOverviewRowInjector(HomeNew2Fragment fragment) {
             this.fragment = fragment;
         }
         @Override

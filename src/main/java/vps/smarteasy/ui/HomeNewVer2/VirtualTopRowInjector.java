@@ -20,11 +20,11 @@ import vps.smarteasy.ui.top_ps_ao_all_detail.TopPsAoAllActivity;
  * Binds the virtual-stock top row. Each bind overwrites the button and tab references stored on
  * the fragment.
  */
-class HomeNew2Fragment$2 implements SlimInjector<ItemPsAoHome2> {
+class VirtualTopRowInjector implements SlimInjector<ItemPsAoHome2> {
 
     final HomeNew2Fragment fragment;
 
-    HomeNew2Fragment$2(HomeNew2Fragment fragment) {
+    VirtualTopRowInjector(HomeNew2Fragment fragment) {
         this.fragment = fragment;
     }
 
