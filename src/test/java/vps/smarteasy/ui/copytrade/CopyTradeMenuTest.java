@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CopyTradeMenuTest {
 
-    // copy-enter: the home's "Trải nghiệm" (hidden for virtual logins, as isUserAo is always true) and the add-on row
+    // The home's "Trải nghiệm" (hidden for virtual logins, as isUserAo is always true) and the add-on row
     // open the menu, which asks CHECK_EXPERT: the expert 068C000002 sees its expert account and status.
     @Test
     public void homeAndAddOnOpenTheMenuWhichTellsAnExpertItsStatus() throws Exception {
@@ -47,7 +47,7 @@ public class CopyTradeMenuTest {
         assertTrue(AppDriver.waitFor(() -> status.getText().toString().endsWith(" 1"), 10000));
     }
 
-    // other-copytrade-intro: the menu shows the three intro slides once; the last one's button closes them for good.
+    // The menu shows the three intro slides once; the last one's button closes them for good.
     @Test
     public void introSlidesShowOnceUntilStarted() throws Exception {
         Activity main = AppDriver.login("068C000001", "123456");

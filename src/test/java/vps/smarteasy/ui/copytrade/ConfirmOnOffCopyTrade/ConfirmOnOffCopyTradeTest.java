@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOnOffCopyTradeTest {
 
-    // copy-auto-on: An switches on auto-ordering after chuyengia.lan (the most contracts the derivatives cash allows,
+    // An switches on auto-ordering after chuyengia.lan (the most contracts the derivatives cash allows,
     // as offered; stop-loss 15 %, take-profit 30 %) and chuyengia.minh (2 contracts), each with the OTP; a stop-loss of
     // 0 is refused first.
     @Test

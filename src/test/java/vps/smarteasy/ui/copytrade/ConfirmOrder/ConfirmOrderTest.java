@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest {
 
-    // copy-confirmed-orders: today's orders confirmed from copy signals, then those of the last week.
+    // Today's orders confirmed from copy signals, then those of the last week.
     @Test
     public void confirmedCopyOrdersByDate() throws Exception {
         Activity screen = CopyTradeDriver.open(CopyTradeDriver.menu("068C000001", "123456"), R.id.btnConfirmOrder);

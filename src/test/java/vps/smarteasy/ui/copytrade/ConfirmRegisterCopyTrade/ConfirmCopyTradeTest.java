@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmCopyTradeTest {
 
-    // copy-register: An registers with chuyengia.phuong and chuyengia.quang (terms, OTP); both wait for the expert,
+    // An registers with chuyengia.phuong and chuyengia.quang (terms, OTP); both wait for the expert,
     // lose their register button and show in "my experts". Without the terms ticked the app refuses; a wrong OTP too.
     @Test
     public void registeringWithTwoExpertsWaitsForTheirApproval() throws Exception {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerConfirmTest {
 
-    // copy-expert-approve: the expert 068C000002 accepts An's waiting registration (terms, OTP) and rejects Cuong's
+    // The expert 068C000002 accepts An's waiting registration (terms, OTP) and rejects Cuong's
     // (OTP); the terms not ticked are refused first.
     @Test
     public void expertAcceptsOneInvestorAndRejectsAnother() throws Exception {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MasterRegisterWithVpsTest {
 
-    // copy-become-expert: An applies to become an expert (terms, how investors are accepted, OTP) and CHECK_EXPERT then
+    // An applies to become an expert (terms, how investors are accepted, OTP) and CHECK_EXPERT then
     // shows the application waiting (status 0); then An withdraws it with the OTP. Without a choice of acceptance the
     // form refuses.
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class OnOffAutoTradeTest {
 
-    // copy-auto-off: An's auto-ordering after chuyengia.hung and chuyengia.son is switched off, each after its confirmation.
+    // An's auto-ordering after chuyengia.hung and chuyengia.son is switched off, each after its confirmation.
     @Test
     public void autoOrderingAfterTwoExpertsIsSwitchedOff() throws Exception {
         Activity screen = CopyTradeDriver.open(CopyTradeDriver.menu("068C000001", "123456"), R.id.btnOnOffAutoTrade);

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CopyTradeTest {
 
-    // copy-browse-experts: the seeded experts ranked by the day's profit, a search by name, the week's ranking and the
+    // The seeded experts ranked by the day's profit, a search by name, the week's ranking and the
     // broker's suggestions; an expert An follows shows no register button.
     @Test
     public void expertsAreListedSearchedFilteredAndSuggested() throws Exception {

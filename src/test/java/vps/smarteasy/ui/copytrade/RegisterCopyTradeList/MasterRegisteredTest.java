@@ -41,7 +41,7 @@ public class MasterRegisteredTest {
         return list[0].getView();
     }
 
-    // copy-my-experts: every registration the backend holds for An's copy account is listed, with the week's profit
+    // Every registration the backend holds for An's copy account is listed, with the week's profit
     // once the filter says so.
     @Test
     public void myRegistrationsAreListedWithTheChosenPeriodsProfit() throws Exception {
@@ -64,7 +64,7 @@ public class MasterRegisteredTest {
         assertTrue(AppDriver.waitFor(() -> "4.1 %".equals(((TextView) CopyTradeDriver.row(list, "chuyengia.hung").findViewById(R.id.textView94)).getText().toString()), 10000));
     }
 
-    // copy-unregister: An cancels the waiting registration with chuyengia.tuan and the accepted one with chuyengia.vinh,
+    // An cancels the waiting registration with chuyengia.tuan and the accepted one with chuyengia.vinh,
     // each with the OTP; an empty OTP is refused first.
     @Test
     public void cancellingTwoRegistrationsWithTheOtp() throws Exception {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerCompanionTest {
 
-    // copy-expert-investors: the expert 068C000002 sees Dung (registered) and Em (ordering automatically) with the
+    // The expert 068C000002 sees Dung (registered) and Em (ordering automatically) with the
     // expert's 70 % of the fees each paid, and ends Dung's relationship with the OTP; an empty OTP is refused first.
     @Test
     public void expertSeesInvestorsAndFeeShareAndEndsOne() throws Exception {

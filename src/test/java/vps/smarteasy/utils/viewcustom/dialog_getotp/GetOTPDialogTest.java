@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-// other-otp: the shared dialog, as the stop-loss/take-profit screen opens it, gets a code and resends one; the screen's
+// The shared dialog, as the stop-loss/take-profit screen opens it, gets a code and resends one; the screen's
 // job takes only the latest.
 @RunWith(RobolectricTestRunner.class)
 public class GetOTPDialogTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentFeesTest {
 
-    // copy-expert-fee: the expert 068C000002 sees the fee, the allowed range and the broker's share, then sets the fee
+    // The expert 068C000002 sees the fee, the allowed range and the broker's share, then sets the fee
     // to 350000 and to 450000, each with the OTP from the shared OTP dialog; without an OTP the screen refuses.
     @Test
     public void expertSetsTheInvestmentFeeTwice() throws Exception {

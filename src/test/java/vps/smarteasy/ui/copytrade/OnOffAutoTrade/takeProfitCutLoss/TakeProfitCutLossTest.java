@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TakeProfitCutLossTest {
 
-    // copy-sl-tp: the copy account's stop-loss and take-profit are shown, then set to 12 % and 35 % with the OTP
+    // The copy account's stop-loss and take-profit are shown, then set to 12 % and 35 % with the OTP
     // that the shared OTP dialog asks for; without an OTP the screen refuses.
     @Test
     public void stopLossAndTakeProfitAreChangedWithTheOtp() throws Exception {

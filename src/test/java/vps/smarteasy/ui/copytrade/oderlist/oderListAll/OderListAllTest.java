@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class OderListAllTest {
 
-    // copy-orders: today's orders that An's copy account placed after its experts (at 1306.50 and 1312.00; a tap
+    // Today's orders that An's copy account placed after its experts (at 1306.50 and 1312.00; a tap
     // shows one's number and expert), then the earlier days' ones (at 1301.00 and 1295.50).
     @Test
     public void copyOrdersOfTodayAndEarlierDays() throws Exception {
