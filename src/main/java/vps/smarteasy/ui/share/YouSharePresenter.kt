@@ -117,7 +117,7 @@ class YouSharePresenter<V: YouShareMvpView>@Inject constructor(
         Log.e(TAG, "json: ${updateRequest!!.jsoninfo}")
         compositeDisposable.add(dataManager!!.UpdateComment(updateRequest,"").subscribeOn(schedulerProvider!!.io())
             .observeOn(schedulerProvider!!.ui())
-            .subscribe({ responsessss: UpdateRespon? ->
+            .subscribe({ response: UpdateRespon? ->
                 mvpView.postCommentSuccess()
                 mvpView.hideLoading()
 
@@ -225,7 +225,7 @@ class YouSharePresenter<V: YouShareMvpView>@Inject constructor(
         if (contentCommentUser.group_id != null)
             compositeDisposable.add(dataManager!!.postCommentGroup(request,"").subscribeOn(schedulerProvider!!.io())
                 .observeOn(schedulerProvider!!.ui())
-                .subscribe({ responsessss: PostCommentUserResponsessss? ->
+                .subscribe({ response: PostCommentUserResponsessss? ->
                     mvpView.postCommentSuccess()
                     mvpView.hideLoading()
 
@@ -238,7 +238,7 @@ class YouSharePresenter<V: YouShareMvpView>@Inject constructor(
         else
             compositeDisposable.add(dataManager!!.postCommentUser(request,"").subscribeOn(schedulerProvider!!.io())
             .observeOn(schedulerProvider!!.ui())
-            .subscribe({ responsessss: PostCommentUserResponsessss? ->
+            .subscribe({ response: PostCommentUserResponsessss? ->
                 mvpView.postCommentSuccess()
                 mvpView.hideLoading()
 

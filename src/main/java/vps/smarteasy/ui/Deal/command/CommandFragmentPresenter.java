@@ -261,21 +261,21 @@ public class CommandFragmentPresenter<V extends CommandFragmentMvpView> extends 
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ChangeOrderRespone>() {
                                @Override
-                               public void accept(ChangeOrderRespone cancelOrderRespone) throws Exception {
+                               public void accept(ChangeOrderRespone changeOrderRespone) throws Exception {
                                    // This follows the same pattern as cancelOrder, but most
                                    // results go to showMessage rather than onError, while network
                                    // errors still go to onError.
-                                   if (cancelOrderRespone.getRc() == -1) {// -1 het session
-                                       if (cancelOrderRespone.getRs().contains("InvalidSessionException")) {
+                                   if (changeOrderRespone.getRc() == -1) {// -1 het session
+                                       if (changeOrderRespone.getRs().contains("InvalidSessionException")) {
                                            getMvpView().showMessage("Mất session vui lòng đăng nhập lại");
                                            getMvpView().hideLoading();
                                            return;
                                        }
 
-                                       getMvpView().showMessage(CommonConstOrder.getMessError(cancelOrderRespone.getRc(), cancelOrderRespone.getRs()));
+                                       getMvpView().showMessage(CommonConstOrder.getMessError(changeOrderRespone.getRc(), changeOrderRespone.getRs()));
                                    }
-                                   if (cancelOrderRespone.getRc() < 0) {
-                                       getMvpView().showMessage(CommonConstOrder.getMessError(cancelOrderRespone.getRc(), cancelOrderRespone.getRs()));
+                                   if (changeOrderRespone.getRc() < 0) {
+                                       getMvpView().showMessage(CommonConstOrder.getMessError(changeOrderRespone.getRc(), changeOrderRespone.getRs()));
                                    } else {
                                        getMvpView().showMessage("Đã gửi yêu cầu sửa lệnh thành công");
                                        // A successful edit reuses the cancel-success callback, so

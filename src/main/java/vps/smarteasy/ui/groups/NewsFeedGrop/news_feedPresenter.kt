@@ -26,26 +26,26 @@ import vps.smarteasy.utils.rx.SchedulerProvider
  */
 class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), news_feedMvpPresenter<V> {
     override fun deleteCommentGroup(jsoninfoDelete: JsoninfoDelete, itemPosition: Int) {
-        val postCollectCommentByGroupRequest = DeleteRequest()
-        postCollectCommentByGroupRequest.username = dataManager.getUserNameAo()
-        postCollectCommentByGroupRequest.tokenid = dataManager.getSIDAo();
+        val deleteRequest = DeleteRequest()
+        deleteRequest.username = dataManager.getUserNameAo()
+        deleteRequest.tokenid = dataManager.getSIDAo();
         val json: String = com.google.gson.Gson().toJson(jsoninfoDelete)
         android.util.Log.e(TAG, json);
-        postCollectCommentByGroupRequest.jsoninfo = json
+        deleteRequest.jsoninfo = json
         // Success only updates the view when status parses to 200; the message is logged and
         // loading hidden whatever the status. A non-numeric status throws in toInt inside the
         // callback.
         compositeDisposable.add(dataManager
-                .DeleteComment(postCollectCommentByGroupRequest, "")
+                .DeleteComment(deleteRequest, "")
                 .subscribeOn(schedulerProvider!!.io())
                 .observeOn(schedulerProvider!!.ui())
-                .subscribe({ patientEarningRespone: DeleteRespospone ->
-                    if (patientEarningRespone.status != null && patientEarningRespone.status!!.toInt() == 200) {
+                .subscribe({ deleteResponse: DeleteRespospone ->
+                    if (deleteResponse.status != null && deleteResponse.status!!.toInt() == 200) {
 
                         // on success, notify the view with the deleted item's position
                         mvpView.updateDataGroup(itemPosition)
                     }
-                    Log.e(PersonalPagePresenter.TAG, "" + patientEarningRespone.message)
+                    Log.e(PersonalPagePresenter.TAG, "" + deleteResponse.message)
                     mvpView.hideLoading()
                 }, { throwable ->
                     if (throwable is ANError) {
@@ -78,8 +78,8 @@ class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: 
                 .postCollectCommentByGroup(postCollectCommentByGroupRequest, "")
                 .subscribeOn(schedulerProvider!!.io())
                 .observeOn(schedulerProvider!!.ui())
-                .subscribe({ patientEarningRespone: PostCollectCommentByGroupRespone ->
-                    mvpView.getListNewsFeed(patientEarningRespone.result!!)
+                .subscribe({ groupComments: PostCollectCommentByGroupRespone ->
+                    mvpView.getListNewsFeed(groupComments.result!!)
                     mvpView.hideLoading()
                 }, { throwable ->
                     if (throwable is ANError) {
@@ -109,9 +109,9 @@ class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: 
                 .postReportComment(postColectUserRequest, "")
                 .subscribeOn(schedulerProvider!!.io())
                 .observeOn(schedulerProvider!!.ui())
-                .subscribe({ patientEarningRespone: postReportCommentRespone ->
-                    if (patientEarningRespone.status?.toInt() == 200) customToast(context, "Đã báo cáo bài viết")
-                    Log.e(PersonalPagePresenter.TAG, " trang thia" + patientEarningRespone.status)
+                .subscribe({ reportResponse: postReportCommentRespone ->
+                    if (reportResponse.status?.toInt() == 200) customToast(context, "Đã báo cáo bài viết")
+                    Log.e(PersonalPagePresenter.TAG, " trang thia" + reportResponse.status)
                     mvpView.hideLoading()
                 }, { throwable ->
                     if (throwable is ANError) {
@@ -146,9 +146,9 @@ class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: 
                         .postColectUser(postColectUserRequest, "")
                         .subscribeOn(schedulerProvider!!.io())
                         .observeOn(schedulerProvider!!.ui())
-                        .subscribe({ patientEarningRespone: PostColectUserRespone ->
+                        .subscribe({ userResponse: PostColectUserRespone ->
                             mvpView.hideLoading()
-                            mvpView.openProfileUser(patientEarningRespone.result!!.get(0).username!!, patientEarningRespone.result!!.get(0).account!!)
+                            mvpView.openProfileUser(userResponse.result!!.get(0).username!!, userResponse.result!!.get(0).account!!)
 
                         }, { mvpView.hideLoading() }))
     }
@@ -166,8 +166,8 @@ class news_feedPresenter<V : news_feedMvpView> @Inject constructor(dataManager: 
                         .postColectUser(postColectUserRequest, "")
                         .subscribeOn(schedulerProvider!!.io())
                         .observeOn(schedulerProvider!!.ui())
-                        .subscribe({ patientEarningRespone: PostColectUserRespone ->
-                            mvpView.openProfileUser(patientEarningRespone.result!!.get(0).username!!, patientEarningRespone.result!!.get(0).account!!)
+                        .subscribe({ userResponse: PostColectUserRespone ->
+                            mvpView.openProfileUser(userResponse.result!!.get(0).username!!, userResponse.result!!.get(0).account!!)
 
                         }, { }))
     }

@@ -262,17 +262,17 @@ public class OrderListPendingFragmentPresenter<V extends OrderListPendingFragmen
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ChangeOrderRespone>() {
                     @Override
-                    public void accept(ChangeOrderRespone cancelOrderRespone) throws Exception {
-                        if (cancelOrderRespone.getRc() == -1) {
-                            if (cancelOrderRespone.getRs().contains("InvalidSessionException")) {
+                    public void accept(ChangeOrderRespone changeOrderRespone) throws Exception {
+                        if (changeOrderRespone.getRc() == -1) {
+                            if (changeOrderRespone.getRs().contains("InvalidSessionException")) {
                                 getMvpView().showMessage("Mất session vui lòng đăng nhập lại");
                                 getMvpView().hideLoading();
                                 return;
                             }
-                            getMvpView().showMessage(CommonConstOrder.getMessError(cancelOrderRespone.getRc(),cancelOrderRespone.getRs()));
+                            getMvpView().showMessage(CommonConstOrder.getMessError(changeOrderRespone.getRc(),changeOrderRespone.getRs()));
                         }
-                        if(cancelOrderRespone.getRc()<0){
-                            getMvpView().showMessage(CommonConstOrder.getMessError(cancelOrderRespone.getRc(),cancelOrderRespone.getRs()));
+                        if(changeOrderRespone.getRc()<0){
+                            getMvpView().showMessage(CommonConstOrder.getMessError(changeOrderRespone.getRc(),changeOrderRespone.getRs()));
                         }else {
                             getMvpView().showMessage("Đã gửi yêu cầu sửa lệnh thành công");
 

@@ -137,12 +137,12 @@ var userAdmin:Boolean? = false
                  listComments!![pos].countlikes = listComments!![pos].countlikes?.plus(1)
 
                  try {
-                     var camera = listComments!![pos]
+                     var likedComment = listComments!![pos]
                      var jsonObject = JSONObject()
-                     jsonObject.put("userpostto",camera.usernamePost)
-                     jsonObject.put("commentid",camera.commentid)
-                     jsonObject.put("parentid", camera.parentid)
-                     jsonObject.put("usernameorg", camera.username)
+                     jsonObject.put("userpostto",likedComment.usernamePost)
+                     jsonObject.put("commentid",likedComment.commentid)
+                     jsonObject.put("parentid", likedComment.parentid)
+                     jsonObject.put("usernameorg", likedComment.username)
 
                      // group_id is only put in the payload when the item has one.
                      if( listComments!![pos].groupid != null)
