@@ -8,8 +8,6 @@ import vps.smarteasy.ui.tradingview.TradingViewRealtime
 /**
  * Callback of connectChart(): on failure shows the message and retries after 5 seconds
  * while retries remain, otherwise reconnects the chart socket.
- * Handles the chart connection result; failures retry while the fragment's countConnect stays
- * above zero.
  */
 class ConnectChartCallback(val fragment: InfoPsFragmentOrderFragment) : (Boolean, String) -> Unit {
     override fun invoke(isConnected: Boolean, message: String) {
