@@ -25,7 +25,7 @@ class CustomBarChar(context: Context, attr: AttributeSet?) :
         // The layout is inflated into this view, and the inner ConstraintLayout is kept so that
         // its constraints can be changed later.
         constraintLayout = layoutInflater
-                .inflate(vps.smarteasy.R.layout.custom_bar_char, this)!!.findViewById<View>(R.id.custom_bar_chart) as ConstraintLayout
+                .inflate(vps.smarteasy.R.layout.custom_bar_char, this)!!.findViewById<ConstraintLayout>(R.id.custom_bar_chart)
     }
 
     /**

@@ -565,7 +565,7 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
                 } catch (e: Exception) {
                 }
                 try {
-                    val vChart = row.findViewById<View>(R.id.v_chart) as TextView
+                    val vChart = row.findViewById<TextView>(R.id.v_chart)
                     val valuePosition: Long =
                         postColectTopTraderRespone.data[i].position!!.toLong()
                     vChart.text = valuePosition.toString()
@@ -737,7 +737,7 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
                     vChart.setColorVithe(postColectTopTraderRespone.arrdata[i].position!!.toInt(),txtTaiSan)
                 } catch (e: Exception) {
                 }
-                val txtPositon = row.findViewById<View>(R.id.txtPositon) as TextView
+                val txtPositon = row.findViewById<TextView>(R.id.txtPositon)
                 try {
                     val imgTopVangBac = row.findViewById<ImageView>(R.id.imgTopVangBac)
                     txtPositon.setTextColor(resources.getColor(R.color.org))
@@ -817,20 +817,20 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
 
     override fun setPostColectAccountTradingViewStatus(respone: PostColectAccountTradingViewStatusRespone) {
         val txtName =
-                requireView().findViewById<LinearLayout>(R.id.viewAo).findViewById<View>(vn.com.vps.smarteasy.R.id.txtName) as TextView
+                requireView().findViewById<LinearLayout>(R.id.viewAo).findViewById<TextView>(vn.com.vps.smarteasy.R.id.txtName)
         try {
             txtName.text = "@" + respone.result[0].username
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val txtTaiSanMyAcc= requireActivity().findViewById<View>(R.id.txtTaiSanMyAcc) as TextView
+        val txtTaiSanMyAcc= requireActivity().findViewById<TextView>(R.id.txtTaiSanMyAcc)
         try {
             txtTaiSanMyAcc.text =
                 vps.smarteasy.utils.CommonUtils.formatMoney(respone.result[0].assets!!.toLong().toString())
         } catch (e: Exception) {
         }
 
-        val txtNumberCommandMyAcc = requireActivity().findViewById<View>(R.id.txt_number_command_myAcc) as TextView
+        val txtNumberCommandMyAcc = requireActivity().findViewById<TextView>(R.id.txt_number_command_myAcc)
         try {
             if (periodMyAcc=="1d"){
                 txtNumberCommandMyAcc.text = respone.result[0].tradedcount!!.toLong().toString()
@@ -847,7 +847,7 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val txtSoHDMyAcc = requireActivity().findViewById<View>(R.id.txtSoHD_myAcc) as TextView
+        val txtSoHDMyAcc = requireActivity().findViewById<TextView>(R.id.txtSoHD_myAcc)
         try {
             if (periodMyAcc=="1d"){
                 txtSoHDMyAcc.text = respone.result[0].sohopdong!!.toLong().toString()
@@ -864,10 +864,10 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
         } catch (e: Exception) {
         }
 
-        val txt1Dtitle = requireActivity().findViewById<View>(R.id.txt1Dtitle) as TextView
-        val txt1Wtitle = requireActivity().findViewById<View>(R.id.textView70) as TextView
-        val txt1Mtitle = requireActivity().findViewById<View>(R.id.textView71) as TextView
-        val txt3Mtitle = requireActivity().findViewById<View>(R.id.textView72) as TextView
+        val txt1Dtitle = requireActivity().findViewById<TextView>(R.id.txt1Dtitle)
+        val txt1Wtitle = requireActivity().findViewById<TextView>(R.id.textView70)
+        val txt1Mtitle = requireActivity().findViewById<TextView>(R.id.textView71)
+        val txt3Mtitle = requireActivity().findViewById<TextView>(R.id.textView72)
         // Only the selected period's title is made white here; the others keep their current
         // colour.
         if (periodMyAcc=="1d"){
@@ -883,7 +883,7 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
             txt3Mtitle.setTextColor(resources.getColor(R.color.white))
         }
 
-        val txtSummary = requireActivity().findViewById<View>(R.id.textView52) as TextView
+        val txtSummary = requireActivity().findViewById<TextView>(R.id.textView52)
         var cup: String? =""
         try {
             if (periodMyAcc=="1d"){
@@ -916,15 +916,15 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
 
         //Lai lo %
         val txt1WMyAcc =
-            requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<View>(
+            requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<TextView>(
                 R.id.txt1W
-            ) as TextView
+            )
         val txt1MMyAcc =
-            requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<View>(R.id.txt1M) as TextView
+            requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<TextView>(R.id.txt1M)
         val txt3MMyAcc =
-            requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<View>(
+            requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<TextView>(
                 R.id.txt3M
-            ) as TextView
+            )
         try {
             txt1WMyAcc.text =
                     (String.format(Locale.ENGLISH, "%.2f", respone.result[0].perprof1w) + "%")
@@ -948,7 +948,7 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
             activity!!.runOnUiThread(object:Runnable{
                 override fun run() {
                     if (activity==null)return
-                    val txtLaiLo = activity!!.findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<View>(vn.com.vps.smarteasy.R.id.txtLaiLo) as TextView
+                    val txtLaiLo = activity!!.findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<TextView>(vn.com.vps.smarteasy.R.id.txtLaiLo)
                     var vlaue=""
                     if (periodMyAcc=="1d"){
                         vlaue= CommonUtils.formatMoney(respone.result[0].valueprof!!.toLong().toString())
@@ -976,7 +976,7 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
         }
 
         try {
-            var vChart = requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<View>(R.id.v_chart) as CustomBarChar
+            var vChart = requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<CustomBarChar>(R.id.v_chart)
             // Same bar rule as the ranking rows: abs(position) / std * 100, e.g. 5 / 20 gives 25.
             vChart.setPercent(abs(respone.result[0].position!!.toInt()).toFloat()/respone.result[0].std!!.toInt()*100)
             vChart.setColorVithe(respone.result[0].position!!,txtTaiSanMyAcc)
@@ -984,9 +984,9 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
         }
 
         val txtLaiLoPerCent =
-                requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<View>(
+                requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<TextView>(
                         R.id.txtLaiLoPerCent
-                ) as TextView
+                )
         try {
             // With no profit value a fixed "0,00%" is shown and the colours are left unchanged.
             if (respone.result[0].perprof == null) {
@@ -1006,7 +1006,7 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
 
         }
         try {
-            val imgTrophy = requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<View>(R.id.imageView27) as ImageView
+            val imgTrophy = requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<ImageView>(R.id.imageView27)
             imgTrophy.setImageDrawable(resources.getDrawable(R.drawable.ic_trophy))
 
         } catch (e: Exception) {
@@ -1014,7 +1014,7 @@ class HomeNew3Fragment : BaseFragment(), HomeNew3MvpView, SwipeRefreshLayout.OnR
         }
         //avatar username
 
-        cimg_avatar=requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<View>(R.id.cimg_avatar) as ImageView
+        cimg_avatar=requireActivity().findViewById<ConstraintLayout>(R.id.myAccMain2).findViewById<ImageView>(R.id.cimg_avatar)
         GlideLoadImagAvatar(
             activity!!,
             cimg_avatar,

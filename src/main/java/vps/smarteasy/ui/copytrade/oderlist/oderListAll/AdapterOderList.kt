@@ -34,26 +34,26 @@ class AdapterOderList : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemView = holder.itemView
         val oder = listOder[position]
-        (itemView.findViewById<View>(R.id.txtCodeContact) as TextView).setText(oder.mA)
-        (itemView.findViewById<View>(R.id.txtPriceOrder) as TextView).setText(oder.gIA)
-        (itemView.findViewById<View>(R.id.txtType) as TextView).setText(oder.tYPE)
-        (itemView.findViewById<View>(R.id.txtSoHD) as TextView).setText(oder.kHOILUONGDAT)
-        (itemView.findViewById<View>(R.id.txtSO_HIEU_LENH_2) as TextView).setText(oder.sOHIEULENH)
-        (itemView.findViewById<View>(R.id.txtKHOI_LUONG_KHOP) as TextView).setText(oder.kHOILUONGKHOP)
-        (itemView.findViewById<View>(R.id.txtCHUYEN_GIA_COPY) as TextView).setText(oder.cHUYENGIACOPY)
-        (itemView.findViewById<View>(R.id.txtTHOI_GIAN) as TextView).setText(oder.tHOIGIAN)
-        (itemView.findViewById<View>(R.id.txtGIA_TB) as TextView).setText(oder.gIATB)
+        itemView.findViewById<TextView>(R.id.txtCodeContact).setText(oder.mA)
+        itemView.findViewById<TextView>(R.id.txtPriceOrder).setText(oder.gIA)
+        itemView.findViewById<TextView>(R.id.txtType).setText(oder.tYPE)
+        itemView.findViewById<TextView>(R.id.txtSoHD).setText(oder.kHOILUONGDAT)
+        itemView.findViewById<TextView>(R.id.txtSO_HIEU_LENH_2).setText(oder.sOHIEULENH)
+        itemView.findViewById<TextView>(R.id.txtKHOI_LUONG_KHOP).setText(oder.kHOILUONGKHOP)
+        itemView.findViewById<TextView>(R.id.txtCHUYEN_GIA_COPY).setText(oder.cHUYENGIACOPY)
+        itemView.findViewById<TextView>(R.id.txtTHOI_GIAN).setText(oder.tHOIGIAN)
+        itemView.findViewById<TextView>(R.id.txtGIA_TB).setText(oder.gIATB)
         // Tapping an item toggles its detail section
         itemView.setOnClickListener { v ->
             oder.ishowDetail = !oder.ishowDetail
             // The expanded state is stored on the item itself, so it survives scrolling and view
             // recycling and is restored when the row is bound again.
             if (oder.ishowDetail) {
-                (itemView.findViewById<View>(R.id.layoutItemDetailOderList) as LinearLayout).setVisibility(
+                itemView.findViewById<LinearLayout>(R.id.layoutItemDetailOderList).setVisibility(
                     View.VISIBLE
                 )
             } else {
-                (itemView.findViewById<View>(R.id.layoutItemDetailOderList) as LinearLayout).setVisibility(
+                itemView.findViewById<LinearLayout>(R.id.layoutItemDetailOderList).setVisibility(
                     View.GONE
                 )
             }
@@ -61,11 +61,11 @@ class AdapterOderList : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
         // Visibility must be set on every bind in both branches, because a recycled view may still
         // show the previous item's detail state.
         if (oder.ishowDetail) {
-            (itemView.findViewById<View>(R.id.layoutItemDetailOderList) as LinearLayout).setVisibility(
+            itemView.findViewById<LinearLayout>(R.id.layoutItemDetailOderList).setVisibility(
                 View.VISIBLE
             )
         } else {
-            (itemView.findViewById<View>(R.id.layoutItemDetailOderList) as LinearLayout).setVisibility(
+            itemView.findViewById<LinearLayout>(R.id.layoutItemDetailOderList).setVisibility(
                 View.GONE
             )
         }
@@ -73,11 +73,11 @@ class AdapterOderList : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
         // other value, including null, shows "Short" in red. Colour is set on both branches so
         // recycled views do not keep a stale colour.
         if (oder.side == "LONG") {
-            (itemView.findViewById<View>(R.id.txtType) as TextView).setTextColor(Color.parseColor("#2BB971"))
-            (itemView.findViewById<View>(R.id.txtType) as TextView).setText("Long")
+            itemView.findViewById<TextView>(R.id.txtType).setTextColor(Color.parseColor("#2BB971"))
+            itemView.findViewById<TextView>(R.id.txtType).setText("Long")
         } else {
-            (itemView.findViewById<View>(R.id.txtType) as TextView).setText("Short")
-            (itemView.findViewById<View>(R.id.txtType) as TextView).setTextColor(Color.parseColor("#F5373C"))
+            itemView.findViewById<TextView>(R.id.txtType).setText("Short")
+            itemView.findViewById<TextView>(R.id.txtType).setTextColor(Color.parseColor("#F5373C"))
         }
     }
 
