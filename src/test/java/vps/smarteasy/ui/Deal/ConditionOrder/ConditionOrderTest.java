@@ -154,9 +154,12 @@ public class ConditionOrderTest {
         assertEquals("0", status("903"));
 
         // The backend stores the cancel before its answer reaches the screen: wait for the screen's message.
+        View shown = ((ViewGroup) page.findViewById(R.id.tab_layout)).getChildAt(1);
         cancel(page, "123456");
         AppDriver.waitFor(() -> ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"), 10000);
         assertTrue(ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"));
+        // The cancel reloads the list shown ("Tất cả"); a filter picked before that answer would be listed over by it.
+        assertTrue(AppDriver.waitFor(() -> ((ViewGroup) page.findViewById(R.id.tab_layout)).indexOfChild(shown) < 0, 10000));
         assertEquals("2", status("903"));
         assertEquals("0", status("901"));
         // The page reloads: the order now shows as cancelled and is no longer among the waiting ones.
