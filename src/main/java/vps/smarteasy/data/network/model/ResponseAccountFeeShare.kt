@@ -11,7 +11,7 @@ data class ResponseAccountFeeShare(
     val rs: String? = null,
 
     @SerializedName("data")
-    val data: List<DataItem>,
+    val data: List<DataItem>? = null,
 
     @SerializedName("cmd")
     val cmd: String? = null,
