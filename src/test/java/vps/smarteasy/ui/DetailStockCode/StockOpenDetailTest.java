@@ -12,10 +12,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.ui.DetailStockCode.Finance.FinanceTest;
 import vps.smarteasy.ui.Market.VN.VNFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +45,24 @@ public class StockOpenDetailTest {
         assertEquals("VNM - Sàn HOSE", content.getText().toString());
         assertEquals("Vinamilk", ((TextView) detail.findViewById(R.id.txtStockCode)).getText().toString());
         assertEquals("65.1", ((TextView) detail.findViewById(R.id.txtLastPrice)).getText().toString());
+    }
+
+    @Test
+    public void theThreePagesKeepTheStockWhenTheScreenIsRecreated() throws Exception {
+        Activity opened = FinanceTest.openStock("FPT");
+        ActivityController<DetailStockCode> controller = Robolectric.buildActivity(DetailStockCode.class, opened.getIntent()).setup();
+        // The pager has made its three pages once they show the stock.
+        assertTrue(AppDriver.waitFor(() -> AppDriver.text(controller.get()).contains("62,849"), 10000));
+        // As after a rotation: the system makes the three pages anew through their empty constructors.
+        controller.recreate();
+        Activity detail = controller.get();
+
+        // Overview's floor, reference and ceiling; the hourly MA5 of the technical page; the yearly revenue of 2024.
+        AppDriver.waitFor(() -> AppDriver.text(detail).contains("120.9\n130.0\n139.1\n")
+                && AppDriver.text(detail).contains("130.74") && AppDriver.text(detail).contains("62,849"), 10000);
+        String shown = AppDriver.text(detail);
+        assertTrue(shown, shown.contains("120.9\n130.0\n139.1\n") && shown.contains("130.74") && shown.contains("62,849"));
+        assertEquals(6, ((TabLayout) detail.findViewById(R.id.tabTime)).getTabCount());
     }
 
     /** The VN30 table's row for the symbol, once the board has shown it. */

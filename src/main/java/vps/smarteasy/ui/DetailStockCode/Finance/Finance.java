@@ -94,18 +94,22 @@ public class Finance extends BaseFragment implements NamMvpView, View.OnClickLis
     }
 
     /**
-     * Takes its data through a constructor, so a fragment the system recreates through the empty
-     * constructor has no stockCodeIndiDetail; hence the lint suppression.
+     * Takes its data through a constructor, hence the lint suppression; the data also goes into the
+     * arguments, so a fragment the system recreates through the empty constructor reads it back.
      */
     @SuppressLint("ValidFragment")
     public Finance(DetailStockCodeRespone stockCodeIndiDetail) {
         this.stockCodeIndiDetail = stockCodeIndiDetail;
+        Bundle args = new Bundle();
+        args.putSerializable("obj", stockCodeIndiDetail);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_finace, container, false);
+        stockCodeIndiDetail = (DetailStockCodeRespone) getArguments().getSerializable("obj");
 
         ActivityComponent component = getActivityComponent();
         // Injection and view binding happen only when a component exists; without them mPresenter

@@ -110,12 +110,15 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
 
     /**
      * The detail object handed in here is the only source for the initial values and for the
-     * symbol. The no-argument constructor leaves it null, and then every read below ends in a
-     * caught exception.
+     * symbol. It also goes into the arguments, so a fragment the system recreates through the
+     * no-argument constructor reads it back in onCreateView.
      */
     @SuppressLint("ValidFragment")
     public OverviewStockDetailFragment(DetailStockCodeRespone detailStockCodeRespone){
         this.stockCodeIndiDetail = detailStockCodeRespone;
+        Bundle args = new Bundle();
+        args.putSerializable("obj", detailStockCodeRespone);
+        setArguments(args);
     }
 
     @Nullable
@@ -125,6 +128,7 @@ public class OverviewStockDetailFragment extends BaseFragment implements Overvie
         // exists. The bound views are used right after this, so the block must stay ahead of
         // setUpViewDefaut.
         View view = inflater.inflate(R.layout.layout_orverview_stockdetail_fagment, container, false);
+        stockCodeIndiDetail = (DetailStockCodeRespone) getArguments().getSerializable("obj");
         ActivityComponent component = getActivityComponent();
         if (component != null) {
             component.inject(this);

@@ -53,19 +53,23 @@ public class PTKTFragment extends BaseFragment implements PTKTMvpView, SwipeRefr
     }
 
     /**
-     * The symbol comes only through this constructor; after the no-argument constructor
-     * stockCodeIndiDetail stays null, so the first load fails inside the try below and onClick
-     * would throw.
+     * The symbol comes through this constructor, which also puts it into the arguments, so a
+     * fragment the system recreates through the no-argument constructor reads it back in
+     * onCreateView.
      */
     @SuppressLint("ValidFragment")
     public PTKTFragment(DetailStockCodeRespone stockCodeIndiDetail) {
         this.stockCodeIndiDetail = stockCodeIndiDetail;
+        Bundle args = new Bundle();
+        args.putSerializable("obj", stockCodeIndiDetail);
+        setArguments(args);
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(vps.smarteasy.R.layout.ptktm_fragment, container, false);
+        stockCodeIndiDetail = (DetailStockCodeRespone) getArguments().getSerializable("obj");
         ActivityComponent component = getActivityComponent();
         // Without an activity component nothing is injected or bound, so mPresenter and
         // swipeRefreshLayout stay null and the next line throws.
