@@ -11,11 +11,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import vps.smarteasy.AppDriver;
+import vps.smarteasy.MainActivity;
 import vps.smarteasy.R;
 import vps.smarteasy.ui.DetailStockCode.DetailStockCode;
+import vps.smarteasy.ui.MainBottomNavigation.MainBottomNav;
 import vps.smarteasy.ui.WatchListUser.itemwatchlist.ItemWatchListFragment;
 import vps.smarteasy.ui.WatchListUser.itemwatchlist.ItemWatchListFragment2;
 
@@ -49,6 +53,25 @@ public class WatchListViewTest {
         rows(first).getChildAt(1).performClick();
         Activity stock = AppDriver.follow(main, 5000);
         assertTrue(String.valueOf(stock), stock instanceof DetailStockCode);
+    }
+
+    // Turning the screen makes the list anew through its empty constructor: it shows the same stocks, and the
+    // list it replaces no longer listens to the feed. A bare screen hosts it, so the feed's socket stays the same.
+    @Test
+    public void rebuiltListKeepsItsStocksAndOneFeedListener() throws Exception {
+        AppDriver.login("068C000001", "123456");
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ItemWatchListFragment2("HPG,MWG")).commitNow();
+        assertTrue(AppDriver.waitFor(() -> rows(list(host.get())).getChildCount() == 2, 10000));
+
+        host.recreate();
+        assertTrue(AppDriver.waitFor(() -> rows(list(host.get())).getChildCount() == 2, 10000));
+        assertEquals("HPG", cell(rows(list(host.get())), 0, R.id.txtSym));
+        assertEquals(1, MainBottomNav.mSocket.listeners("REALTIME_3220_HPG_STOCKLASTPRICE").size());
+    }
+
+    private static Fragment list(FragmentActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     private static TableLayout rows(Fragment list) {

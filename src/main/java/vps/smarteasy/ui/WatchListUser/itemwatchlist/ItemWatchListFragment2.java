@@ -48,6 +48,8 @@ public class ItemWatchListFragment2 extends BaseFragment implements IndexVNMVPVi
     ScrollView scrollView;
 
     List<DetailStockCodeRespone> data = new ArrayList<>();
+
+    private final Map<String, Emitter.Listener> socketListeners = new HashMap<>();
     /**
      * Keys are the symbol plus "_SYM", "_CHANGE", "_PRICE" or "_VOL"; refreshes and socket
      * handlers find cells only through this map, so a symbol with no row is silently skipped.
@@ -59,8 +61,8 @@ public class ItemWatchListFragment2 extends BaseFragment implements IndexVNMVPVi
 
 
     /**
-     * Set only through the constructor; this is the value passed to loadListStockCode when the
-     * view is created.
+     * Set through the constructor, which also keeps it in the arguments; read back from them when
+     * the view is created, so a fragment the system rebuilds loads the same symbols.
      */
     String stockCode;
 
@@ -70,6 +72,9 @@ public class ItemWatchListFragment2 extends BaseFragment implements IndexVNMVPVi
 
     public ItemWatchListFragment2(String stockCode){
        this.stockCode = stockCode;
+       Bundle args = new Bundle();
+       args.putString("stockCode", stockCode);
+       setArguments(args);
     }
 
     @Override
@@ -88,6 +93,7 @@ public class ItemWatchListFragment2 extends BaseFragment implements IndexVNMVPVi
             mPresenter.onAttach(this);
         }
 
+        stockCode = getArguments().getString("stockCode");
         // The table is built later, when the presenter calls itemWatchListOnDataIndexVNSuccess.
         mPresenter.loadListStockCode(stockCode);
 
@@ -262,11 +268,12 @@ public class ItemWatchListFragment2 extends BaseFragment implements IndexVNMVPVi
 
     /**
      * Registers three listeners per symbol, one for each event suffix; each payload is split on
-     * "|" into fields.
+     * "|" into fields. The listeners of the previous load are removed first.
      */
     private void onSocket() {
+        offSocket();
         for (int k = 0; k < data.size(); k++) {
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(k).getSym() + "_STOCKLASTPRICE", new Emitter.Listener() {
+            listenSocket("REALTIME_3220_" + data.get(k).getSym() + "_STOCKLASTPRICE", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     try {
@@ -278,7 +285,7 @@ public class ItemWatchListFragment2 extends BaseFragment implements IndexVNMVPVi
                 }
             });
 
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(k).getSym() + "_STOCKCHANGE", new Emitter.Listener() {
+            listenSocket("REALTIME_3220_" + data.get(k).getSym() + "_STOCKCHANGE", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     try {
@@ -289,7 +296,7 @@ public class ItemWatchListFragment2 extends BaseFragment implements IndexVNMVPVi
                 }
             });
 
-            MainBottomNav.mSocket.on("REALTIME_3220_" + data.get(k).getSym() + "_STOCKTOTALVOL", new Emitter.Listener() {
+            listenSocket("REALTIME_3220_" + data.get(k).getSym() + "_STOCKTOTALVOL", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     try {
@@ -301,6 +308,27 @@ public class ItemWatchListFragment2 extends BaseFragment implements IndexVNMVPVi
             });
 
         }
+    }
+
+    private void listenSocket(String event, Emitter.Listener listener) {
+        Emitter.Listener previous = socketListeners.put(event, listener);
+        if (previous != null) {
+            MainBottomNav.mSocket.off(event, previous);
+        }
+        MainBottomNav.mSocket.on(event, listener);
+    }
+
+    private void offSocket() {
+        for (Map.Entry<String, Emitter.Listener> entry : socketListeners.entrySet()) {
+            MainBottomNav.mSocket.off(entry.getKey(), entry.getValue());
+        }
+        socketListeners.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        offSocket();
+        super.onDestroyView();
     }
 
     /**
