@@ -27,7 +27,8 @@ import vps.smarteasy.ui.community.groups.TopAllPsAoWithTimeFragmentGroup;
 
 /**
  * Lint's ValidFragment check is suppressed because the constructor that sets the values takes
- * arguments; the system rebuilds this fragment through the empty one, without those values.
+ * arguments; it also keeps them in the arguments, which the system hands back to the fragment it
+ * rebuilds through the empty one.
  */
 @SuppressLint("ValidFragment")
 public class TopPsAoGroupFragment extends BaseFragment {
@@ -57,6 +58,10 @@ public class TopPsAoGroupFragment extends BaseFragment {
     public TopPsAoGroupFragment(boolean isHieuQua, String groupId) {
         this.isHieuQua = isHieuQua;
         this.groupId = groupId;
+        Bundle args = new Bundle();
+        args.putBoolean("isHieuQua", isHieuQua);
+        args.putString("groupID", groupId);
+        setArguments(args);
     }
 
     @Nullable
@@ -70,6 +75,8 @@ public class TopPsAoGroupFragment extends BaseFragment {
             component.inject(this);
             setUnBinder(ButterKnife.bind(this, view));
         }
+        isHieuQua = getArguments().getBoolean("isHieuQua", isHieuQua);
+        groupId = getArguments().getString("groupID", groupId);
         // Order here sets tab order; tab position indexes this list to pick the period, so the two
         // must stay aligned.
         listData = new ArrayList<>();
