@@ -26,8 +26,9 @@ import vps.smarteasy.ui.base.BaseFragment;
 import vps.smarteasy.ui.top_ps_ao_all_detail.top_all_ps_with_time.TopAllPsAoWithTimeFragment;
 
 /**
- * Uses a constructor with arguments; when the system re-creates this fragment after process
- * death it uses the empty constructor, so the argument is lost.
+ * Uses a constructor with arguments, which also keeps its value in the arguments; when the system
+ * re-creates this fragment after process death it uses the empty constructor and the value is read
+ * back from them.
  */
 @SuppressLint("ValidFragment")
 public class TopPsAoAllFragment extends BaseFragment {
@@ -59,6 +60,9 @@ public class TopPsAoAllFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public TopPsAoAllFragment(boolean isHieuQua) {
         this.isHieuQua = isHieuQua;
+        Bundle args = new Bundle();
+        args.putBoolean("isHieuQua", isHieuQua);
+        setArguments(args);
     }
 
     /**
@@ -76,6 +80,7 @@ public class TopPsAoAllFragment extends BaseFragment {
             component.inject(this);
             setUnBinder(ButterKnife.bind(this, view));
         }
+        isHieuQua = getArguments().getBoolean("isHieuQua");
         // Order here sets tab order; tab position indexes this list to pick the period.
         listData = new ArrayList<>();
         listData.add("1d");
