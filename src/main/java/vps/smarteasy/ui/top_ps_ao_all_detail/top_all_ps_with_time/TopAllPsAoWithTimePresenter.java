@@ -39,16 +39,16 @@ public class TopAllPsAoWithTimePresenter<V extends TopAllPsAoWithTimeMvpView> ex
                     @Override
                     public void accept(final CacheChampionRespone respone) throws Exception {
                         // Labels the first three entries with "v", "b" and "d". With fewer than
-                        // three entries, get throws, the catch swallows it, and the view is
-                        // neither given data nor told to hide loading.
+                        // three entries, get throws and the catch swallows it; the view is still
+                        // given the data and told to hide loading.
                         try {
                             respone.getData().get(0).setNameTop("v");
                             respone.getData().get(1).setNameTop("b");
                             respone.getData().get(2).setNameTop("d");
-                            getMvpView().setDataCKAoTopChuyenGia(respone, period);
-                            getMvpView().hideLoading();
                         } catch (Exception ex) {
                         }
+                        getMvpView().setDataCKAoTopChuyenGia(respone, period);
+                        getMvpView().hideLoading();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
