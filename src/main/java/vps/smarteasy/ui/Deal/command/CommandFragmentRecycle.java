@@ -78,8 +78,8 @@ public class CommandFragmentRecycle extends BaseFragment implements CommandFragm
     @BindView(vps.smarteasy.R.id.recyclerView)
     RecyclerView mRecyclerView;
     /**
-     * Filter sent to the presenter on every full load. Changed only by the filter buttons;
-     * onCommand always reloads with 0 but leaves this field unchanged.
+     * Filter sent to the presenter on every full load, onCommand's reload included. Changed only
+     * by the filter buttons.
      */
     int typeAPI = 0; // 0: tat ca : 1 cho khop : 2 khop
     Dialog dialog;
@@ -207,6 +207,9 @@ public class CommandFragmentRecycle extends BaseFragment implements CommandFragm
         if (this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
+        isStopLazyLoad = false;
+        isload = false;
+        pageP = 1;
         mPresenter.loadIntrayOrder(typeAPI);
     }
 
@@ -229,14 +232,16 @@ public class CommandFragmentRecycle extends BaseFragment implements CommandFragm
             this.indayOrderRespone = indayOrderRespone;
             commandAdapter.updateData(indayOrderRespone.getData());
             swipeRefreshLayout.setRefreshing(false);
-            // Each call adds another divider decoration and registers scrollListener again on top
-            // of the ones from onCreateView. A new layout manager is also installed, which resets
-            // the scroll position to the top.
+            // Each call replaces the divider decoration and the scrollListener registration from
+            // onCreateView, so only one of each stays. A new layout manager is also installed,
+            // which resets the scroll position to the top.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mRecyclerView.setLayoutManager(linearLayoutManager);
+            mRecyclerView.removeItemDecorationAt(0);
             mRecyclerView.addItemDecoration(
                     new DividerItemDecoration(getActivity()));
+            mRecyclerView.removeOnScrollListener(scrollListener);
             mRecyclerView.addOnScrollListener(scrollListener);
 
         } catch (Exception e) {
@@ -249,6 +254,9 @@ public class CommandFragmentRecycle extends BaseFragment implements CommandFragm
         if (this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
+        isStopLazyLoad = false;
+        isload = false;
+        pageP = 1;
         mPresenter.loadIntrayOrder(typeAPI);
     }
 
@@ -637,8 +645,7 @@ public class CommandFragmentRecycle extends BaseFragment implements CommandFragm
     }
 
     /**
-     * External reload request: it resets paging and always loads with filter 0, no matter which
-     * filter is currently selected.
+     * External reload request: it resets paging and loads with the filter currently selected.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommand(CommandEventBus commandEventBus) {
@@ -646,7 +653,7 @@ public class CommandFragmentRecycle extends BaseFragment implements CommandFragm
         isStopLazyLoad = false;
         isload = false;
         pageP = 1;
-        mPresenter.loadIntrayOrder(0);
+        mPresenter.loadIntrayOrder(typeAPI);
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.google.gson.JsonElement;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.data.network.model.IndayOrderRespone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -64,6 +67,15 @@ public class CancelOrderTest {
         AppDriver.waitFor(() -> main.findViewById(R.id.tabStockDetail) != null, 5000);
         ((TabLayout) main.findViewById(R.id.tabStockDetail)).getTabAt(1).select();
         return main;
+    }
+
+    /** The order numbers of the rows the order book was last handed, newest first. */
+    private static List<String> listed(CommandFragmentRecycle book) {
+        List<String> numbers = new ArrayList<>();
+        for (IndayOrderRespone.Datum datum : book.indayOrderRespone == null ? new ArrayList<IndayOrderRespone.Datum>() : book.indayOrderRespone.getData()) {
+            numbers.add(datum.getOrderNo());
+        }
+        return numbers;
     }
 
     private static String status(String orderNo) {
@@ -107,5 +119,40 @@ public class CancelOrderTest {
 
         assertTrue(ShadowToast.showedToast("Đã gửi yêu cầu huỷ lệnh thành công , vui lòng kiểm tra trạng thái tại Sổ lệnh"));
         assertEquals("Đã hủy", status("1"));
+    }
+
+    @Test
+    public void theChosenFilterStaysWhenTheOrderBookIsShownAgainWithOneDivider() throws Exception {
+        Activity main = openOrderBook();
+        CommandFragmentRecycle[] found = new CommandFragmentRecycle[1];
+        AppDriver.waitFor(() -> {
+            for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                if (page instanceof CommandFragmentRecycle && page.getView() != null) {
+                    found[0] = (CommandFragmentRecycle) page;
+                }
+            }
+            return found[0] != null && listed(found[0]).equals(List.of("2", "1"));
+        }, 10000);
+        CommandFragmentRecycle book = found[0];
+        assertNotNull("the order book is not shown", book);
+        // Lets the loads that opening the order book asked for answer.
+        AppDriver.waitFor(() -> false, 500);
+        RecyclerView list = book.getView().findViewById(R.id.recyclerView);
+        assertEquals(1, list.getItemDecorationCount());
+
+        // "Chờ khớp" keeps the pending order 1 and drops the matched order 2.
+        IndayOrderRespone all = book.indayOrderRespone;
+        book.getView().findViewById(R.id.lnChoKhop).performClick();
+        assertTrue(AppDriver.waitFor(() -> book.indayOrderRespone != all && listed(book).equals(List.of("1")), 10000));
+
+        // Showing the order book's tab again asks it to reload.
+        IndayOrderRespone pending = book.indayOrderRespone;
+        TabLayout tabs = main.findViewById(R.id.tabStockDetail);
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        assertTrue(AppDriver.waitFor(() -> book.indayOrderRespone != pending, 10000));
+        assertEquals(List.of("1"), listed(book));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, list.getItemDecorationCount());
     }
 }
