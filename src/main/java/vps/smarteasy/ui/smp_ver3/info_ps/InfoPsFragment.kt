@@ -99,7 +99,7 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
     override fun onStart() {
         super.onStart()
         // The check keeps onStart from registering twice, because the fragment unregisters only in
-        // onDestroy, not in onStop.
+        // onDestroyView, not in onStop.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -395,18 +395,19 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
                     val llbuy = viewbuy as LinearLayout
                     val tv10Volbuy = llbuy.findViewById<TextView>(R.id.txt10Vol)
                     val txt10Price = llbuy.findViewById<TextView>(R.id.txt10Price)
-                    // Rows added to lnBuyTenPrice take their price and volume from the sell lists,
-                    // and rows added to lnSellTenPrice take theirs from the buy lists; each row's
-                    // label, colour, bar and click price all read from the same side.
-                    val tem10Price = formatPrice(listPriceSell[i])
+                    // Rows added to lnBuyTenPrice take their price and volume from the buy lists,
+                    // and rows added to lnSellTenPrice take theirs from the sell lists, as the
+                    // realtime updates draw them; each row's label, colour, bar and click price
+                    // all read from the same side.
+                    val tem10Price = formatPrice(listPriceBuy[i])
                     txt10Price.text = tem10Price
-                    setColortemPrice(txt10Price, listPriceSell[i], i)
-                    tv10Volbuy.text = list10VolSell[i]
+                    setColortemPrice(txt10Price, listPriceBuy[i], i)
+                    tv10Volbuy.text = list10VolBuy[i]
                     val pbsellBuy = llbuy.findViewById<ProgressBar>(R.id.pbCustom)
                     // Bar length is this level's share of the side total as a percentage, e.g.
                     // volume 150 of total 600 gives 25; a total of 0 makes the float division
                     // Infinity or NaN before the Int conversion.
-                    pbsellBuy.progress =( (list10VolSell[i].toFloat()/ totalSell)*100).toInt()
+                    pbsellBuy.progress =( (list10VolBuy[i].toFloat()/ totalBuy)*100).toInt()
                     llbuy.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(p0: View?) {
                             mPresenter?.setPriceToNumberPrice(txt10Price.text.toString())
@@ -420,15 +421,15 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
                     val viewsell = layoutInflater.inflate(R.layout.layout_sell_pg,null)
                     val llsell = viewsell as LinearLayout
                     val tv10Volsell = llsell.findViewById<TextView>(R.id.txt10Vol)
-                    tv10Volsell.text = list10VolBuy[i]
+                    tv10Volsell.text = list10VolSell[i]
                     val txt10PriceSell = llsell.findViewById<TextView>(R.id.txt10Price)
-                    val tem10PriceSell = formatPrice(listPriceBuy[i])
+                    val tem10PriceSell = formatPrice(listPriceSell[i])
                     txt10PriceSell.text = tem10PriceSell
-                    setColortemPrice(txt10PriceSell, listPriceBuy[i], i)
+                    setColortemPrice(txt10PriceSell, listPriceSell[i], i)
 
 
                     val pbsell = llsell.findViewById<ProgressBar>(R.id.pbCustom)
-                    pbsell.progress =( (list10VolBuy[i].toFloat()/  totalBuy)*100).toInt()
+                    pbsell.progress =( (list10VolSell[i].toFloat()/  totalSell)*100).toInt()
                     llsell.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(p0: View?) {
                             mPresenter?.setPriceToNumberPrice(txt10PriceSell.text.toString())
@@ -662,8 +663,8 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
 
     override fun showBox() {
      }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -930,9 +931,8 @@ class InfoPsFragment : BaseFragment(), InfoPsMvpView, View.OnClickListener {
                 }
 
                 for (i in 0 until sizeGetItem) {
-                    // The sell side here uses layout_sell_pg with its own lists, unlike
-                    // setData10Price, where the buy and sell lists are drawn in the opposite
-                    // containers.
+                    // The sell side here uses layout_sell_pg with its own lists, as setData10Price
+                    // does.
                     val viewBuy = LayoutInflater.from(activity).inflate(R.layout.layout_sell_pg, null)
                     val llBuy = viewBuy as LinearLayout
                     val tv10VolBuy = llBuy.findViewById<TextView>(R.id.txt10Vol)

@@ -345,14 +345,14 @@ class InfoPsFragmentOrderFragment() : BaseFragment(), InfoPsMvpView, View.OnClic
                 val buttonBuy = viewBuy.txt10Vol
                 val txt10PriceBuy = lnBuy.txt10Price
 
-                // Rows in lnBuyTenPrice are filled from the sell-side lists and rows in
-                // lnSellTenPrice from the buy-side lists; the swap is deliberate to the layouts
-                // used, so keep both halves swapped together.
-                txt10PriceBuy.setText(formatPrice(listPriceSell[i]))
-                setColortemPrice(txt10PriceBuy, listPriceSell[i], i)
-                buttonBuy.setText(list10VolSell[i])
+                // Rows in lnBuyTenPrice are filled from the buy-side lists and rows in
+                // lnSellTenPrice from the sell-side lists, as setUpdateTenPriceBuy and
+                // setUpdateTenPriceSell draw them.
+                txt10PriceBuy.setText(formatPrice(listPriceBuy[i]))
+                setColortemPrice(txt10PriceBuy, listPriceBuy[i], i)
+                buttonBuy.setText(list10VolBuy[i])
                 // custom colour progressBar
-                lnBuy.pbCustom.setProgress((list10VolSell[i].toFloat() / totalSell * 100).toInt())
+                lnBuy.pbCustom.setProgress((list10VolBuy[i].toFloat() / totalBuy * 100).toInt())
 
 
                 lnBuy.setOnClickListener(object : View.OnClickListener {
@@ -368,13 +368,13 @@ class InfoPsFragmentOrderFragment() : BaseFragment(), InfoPsMvpView, View.OnClic
                 val viewSell = layoutInflater.inflate(R.layout.layout_sell_pg, null)
                 val lnSell = viewSell as LinearLayout
                 val buttonSell = viewSell.txt10Vol
-                buttonSell.setText(list10VolBuy[i])
+                buttonSell.setText(list10VolSell[i])
                 val txt10PriceSell = lnSell.txt10Price
 
-                txt10PriceSell.setText(formatPrice(listPriceBuy[i]))
-                setColortemPrice(txt10PriceSell, listPriceBuy[i], i)
+                txt10PriceSell.setText(formatPrice(listPriceSell[i]))
+                setColortemPrice(txt10PriceSell, listPriceSell[i], i)
 
-                lnSell.pbCustom.setProgress((list10VolBuy[i].toFloat() / totalBuy * 100).toInt())
+                lnSell.pbCustom.setProgress((list10VolSell[i].toFloat() / totalSell * 100).toInt())
 
 
 
@@ -648,10 +648,10 @@ class InfoPsFragmentOrderFragment() : BaseFragment(), InfoPsMvpView, View.OnClic
         this.maxLoanRespone = maxLoanRespone!!
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Unregisters in onDestroy though registration happens in onStart; the isRegistered check
-        // there prevents a second registration on restart.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unregisters with the view, since the subscribers touch it; onStart registers again when
+        // a new view is shown, and its isRegistered check prevents a second registration on restart.
         EventBus.getDefault().unregister(this)
     }
 

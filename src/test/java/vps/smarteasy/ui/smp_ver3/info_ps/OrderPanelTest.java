@@ -75,15 +75,16 @@ public class OrderPanelTest {
         assertEquals("-1.30", text(panel, R.id.changeVN30));   // 1310.5 against VN30 at 1311.8
         assertEquals("Liên tục", text(panel, R.id.statusMarketPs));
 
-        // The depth: the backend's levels (seeded ones and the pending orders), best first; the panel shows the asks in lnBuyTenPrice.
+        // The depth: the backend's levels (seeded ones and the pending orders), best first; the panel shows the bids in
+        // lnBuyTenPrice and the asks in lnSellTenPrice.
         panel.findViewById(R.id.imgTenPrice).performClick();
-        ViewGroup asks = panel.findViewById(R.id.lnBuyTenPrice);
+        ViewGroup asks = panel.findViewById(R.id.lnSellTenPrice);
         String[] ask = depth("VN30F2412,S");
         String[] bid = depth("VN30F2412,B");
         AppDriver.waitFor(() -> asks.getChildCount() == 6, 5000);
         assertEquals(ask[0].split(":")[0], text(asks.getChildAt(0), R.id.txt10Price));
         assertEquals(ask[0].split(":")[1], text(asks.getChildAt(0), R.id.txt10Vol));
-        assertEquals(bid[0].split(":")[0], text(((ViewGroup) panel.findViewById(R.id.lnSellTenPrice)).getChildAt(0), R.id.txt10Price));
+        assertEquals(bid[0].split(":")[0], text(((ViewGroup) panel.findViewById(R.id.lnBuyTenPrice)).getChildAt(0), R.id.txt10Price));
 
         // Tapping the third ask level fills the order price.
         asks.getChildAt(2).performClick();
