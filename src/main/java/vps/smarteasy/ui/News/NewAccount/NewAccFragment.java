@@ -56,7 +56,8 @@ public class NewAccFragment extends BaseFragment implements NewAccFragmentMvpVie
     boolean isStopLazyLoad = false;
     boolean isload = false ;
     /**
-     * Last requested page, starting at 0; each scroll trigger asks for the next one.
+     * Last requested page, starting at 0; each scroll trigger asks for the next one, and a failed
+     * request steps it back.
      */
     int pageP = 0;
 
@@ -71,9 +72,10 @@ public class NewAccFragment extends BaseFragment implements NewAccFragmentMvpVie
                     return;
                 }else {
                     // Only one page request at a time; the flag is cleared after results are
-                    // appended.
+                    // appended or when the request fails.
                     if (isload || isStopLazyLoad) return;
-                    // Shows the spinner before the request; results or a stop signal hide it.
+                    // Shows the spinner before the request; results, a stop signal or a failure
+                    // hide it.
                     progressBar.setVisibility(View.VISIBLE);
                     isload = true;
                     pageP = pageP + 1;
@@ -238,6 +240,13 @@ public class NewAccFragment extends BaseFragment implements NewAccFragmentMvpVie
     public void hideRefesh() {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
+        }
+        // A failed page request ends here too: its spinner goes and the next scroll asks for the
+        // same page again.
+        if (isload && progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+            isload = false;
+            pageP--;
         }
     }
 

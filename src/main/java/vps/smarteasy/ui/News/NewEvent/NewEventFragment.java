@@ -64,7 +64,7 @@ public class NewEventFragment extends BaseFragment implements NewEventMvpView, S
                 // Triggered only when new data needs to be appended to the list
                 if (data.size() <= 500000000) {
                     // Only one page request runs at a time; the flag is cleared when the delayed
-                    // append finishes.
+                    // append finishes or the request fails.
                     if (!isload && !isStopLazyLoad) {
                         progressBar.setVisibility(View.VISIBLE);
                         isload = true;
@@ -193,6 +193,13 @@ public class NewEventFragment extends BaseFragment implements NewEventMvpView, S
     public void hideRefesh() {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
+        }
+        // A failed page request ends here too: its spinner goes and the next scroll asks for the
+        // same page again.
+        if (isload && progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+            isload = false;
+            pageP--;
         }
     }
 

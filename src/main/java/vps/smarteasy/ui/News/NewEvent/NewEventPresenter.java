@@ -87,7 +87,7 @@ public class NewEventPresenter<V extends NewEventMvpView> extends BasePresenter<
                         if (datas.size() == 0) {
                             getMvpView().isStopLazyLoad(true);
                         } else {
-                            getMvpView().LoadDataSurcess(datas);
+                            getMvpView().loadDataLoadMore(datas);
                             getMvpView().hideLoading();
                         }
 

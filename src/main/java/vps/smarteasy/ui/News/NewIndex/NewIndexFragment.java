@@ -59,7 +59,7 @@ public class NewIndexFragment extends BaseFragment implements NewIndexMvpView, S
                 // stop flags end paging.
                 if (data.size() <= 500000000) {
                     // The isload flag blocks a second request until the previous page has been
-                    // added; isStopLazyLoad ends paging after an empty page.
+                    // added or has failed; isStopLazyLoad ends paging after an empty page.
                     if (isload || isStopLazyLoad)
                         return;
                     progressBar.setVisibility(View.VISIBLE);
@@ -207,6 +207,13 @@ public class NewIndexFragment extends BaseFragment implements NewIndexMvpView, S
     public void hideRefesh() {
         if (swipeRefreshLayout != null)
             swipeRefreshLayout.setRefreshing(false);
+        // A failed page request ends here too: its spinner goes and the next scroll asks for the
+        // same page again.
+        if (isload && progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+            isload = false;
+            pageP--;
+        }
     }
 
     @Override

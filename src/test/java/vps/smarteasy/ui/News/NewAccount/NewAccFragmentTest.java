@@ -1,6 +1,7 @@
 package vps.smarteasy.ui.News.NewAccount;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,6 +48,36 @@ public class NewAccFragmentTest {
         list.scrollBy(0, 3000);
         AppDriver.waitFor(() -> false, 1500);
         assertEquals(11, rows(list));
+    }
+
+    // A page that fails to come (the backend cannot be reached) hides its spinner, and the next scroll asks for it again.
+    @Test
+    public void aPageThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
+        Activity main = CommunityDriver.loginAo("068C000004", "444444");
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(3).select();
+        Fragment page = fragment(main, NewAccFragment.class);
+        RecyclerView list = page.getView().findViewById(R.id.rcNewAcc);
+        View spinner = page.getView().findViewById(R.id.lnPb);
+        assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && rows(list) == 10, 10000));
+
+        String backend = System.getProperty("smarteasy.backend");
+        // Nothing listens on port 1.
+        System.setProperty("smarteasy.backend", "http://127.0.0.1:1");
+        try {
+            list.scrollToPosition(0);
+            AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
+            list.scrollBy(0, 3000);
+            assertEquals(View.VISIBLE, spinner.getVisibility());
+            assertTrue(AppDriver.waitFor(() -> spinner.getVisibility() == View.GONE, 5000));
+        } finally {
+            System.setProperty("smarteasy.backend", backend);
+        }
+
+        list.scrollToPosition(0);
+        AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
+        list.scrollBy(0, 3000);
+        assertTrue(AppDriver.waitFor(() -> rows(list) == 11, 10000));
+        assertNotNull(CommunityDriver.row(list, "Nộp tiền lần 11"));
     }
 
     // Notification rows, without the date headers.
