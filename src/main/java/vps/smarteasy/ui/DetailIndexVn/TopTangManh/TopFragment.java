@@ -263,9 +263,8 @@ public class TopFragment extends BaseFragment implements IndexVNMVPView, SwipeRe
 
     @Override
     public void onRefresh() {
-        // Refresh uses this fixed argument string regardless of which list this fragment was
-        // created for.
-        mPresenter.refTop("1,10,10");
+        // Refresh asks again for the list this fragment was created for.
+        mPresenter.refTop(getArguments().getString("someTitle"));
     }
 
     private void fixScrollAndRefresh() {
