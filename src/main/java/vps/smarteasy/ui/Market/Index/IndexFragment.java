@@ -917,10 +917,10 @@ public class IndexFragment extends BaseFragment implements IndexMVPView , SwipeR
                             TextView txtPrice = (TextView) mapItemTableView.get(key + "_PRICE");
                             try {
                                 txtPrice.setText(dataJson.getString("last"));
-                            } catch (JSONException e) {
+                                txtPrice.setBackgroundColor(getResources().getColor(R.color.cell_track_word));
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            txtPrice.setBackgroundColor(getResources().getColor(R.color.cell_track_word));
                         }
                     });
                 }
@@ -937,7 +937,7 @@ public class IndexFragment extends BaseFragment implements IndexMVPView , SwipeR
                                 // throws, and the change text stays as it was.
                                 txtChange.setText(dataJson.getString("change") + " ("
                                         + dataJson.getString("changePc") + " )");
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
@@ -955,8 +955,12 @@ public class IndexFragment extends BaseFragment implements IndexMVPView , SwipeR
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ImageView imgColorTime = (ImageView) mapItemTableView.get(key + "_TIME_IMG");
-                                    imgColorTime.setColorFilter(getActivity().getResources().getColor(R.color.vpbs_red));
+                                    try {
+                                        ImageView imgColorTime = (ImageView) mapItemTableView.get(key + "_TIME_IMG");
+                                        imgColorTime.setColorFilter(getActivity().getResources().getColor(R.color.vpbs_red));
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             });
                         } else {
@@ -966,8 +970,12 @@ public class IndexFragment extends BaseFragment implements IndexMVPView , SwipeR
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ImageView imgColorTime = (ImageView) mapItemTableView.get(key + "_TIME_IMG");
-                                    imgColorTime.setColorFilter(getActivity().getResources().getColor(R.color.vpbs));
+                                    try {
+                                        ImageView imgColorTime = (ImageView) mapItemTableView.get(key + "_TIME_IMG");
+                                        imgColorTime.setColorFilter(getActivity().getResources().getColor(R.color.vpbs));
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             });
                         }
@@ -986,7 +994,7 @@ public class IndexFragment extends BaseFragment implements IndexMVPView , SwipeR
                             TextView txtTime = (TextView) mapItemTableView.get(key + "_TIME");
                             try {
                                 txtTime.setText(dataJson.getString("time"));
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
@@ -1007,18 +1015,22 @@ public class IndexFragment extends BaseFragment implements IndexMVPView , SwipeR
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TextView txtPrice = (TextView) mapItemTableView.get(key + "_PRICE");
-                        txtPrice.setBackgroundColor(0);
+                        try {
+                            TextView txtPrice = (TextView) mapItemTableView.get(key + "_PRICE");
+                            txtPrice.setBackgroundColor(0);
 
-                        TextView textView = (TextView) mapItemTableView.get(key + "_CHANGE");
+                            TextView textView = (TextView) mapItemTableView.get(key + "_CHANGE");
 
-                        // The colour comes from the text now shown, which may be older than this
-                        // payload if it had no "change". Empty text throws on this runnable, which
-                        // has no catch.
-                        if (textView.getText().toString().toCharArray()[0] == '-') {
-                            textView.setTextColor(getActivity().getResources().getColor(R.color.vpbs_red));
-                        } else {
-                            textView.setTextColor(getActivity().getResources().getColor(R.color.vpbs));
+                            // The colour comes from the text now shown, which may be older than this
+                            // payload if it had no "change". Empty text, or a symbol with no row,
+                            // throws; the catch then leaves the colour as it was.
+                            if (textView.getText().toString().toCharArray()[0] == '-') {
+                                textView.setTextColor(getActivity().getResources().getColor(R.color.vpbs_red));
+                            } else {
+                                textView.setTextColor(getActivity().getResources().getColor(R.color.vpbs));
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 });

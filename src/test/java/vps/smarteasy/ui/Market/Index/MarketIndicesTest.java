@@ -53,6 +53,22 @@ public class MarketIndicesTest {
         }
     }
 
+    // The feed's Shanghai tick is for a row that the table keys as SHANGHAI, while the screen looks for "Shanghai": no row
+    // changes and the app goes on.
+    @Test
+    public void worldIndexTickForARowNotShownChangesNothing() throws Exception {
+        Activity main = AppDriver.login("068C000001", "123456");
+        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(1).select();
+        Map<String, String> board = new HashMap<>();
+        assertTrue(AppDriver.waitFor(() -> rows(main, board) > 0 && board.containsKey("SHANGHAI"), 10000));
+        Map<String, String> before = new HashMap<>(board);
+
+        AppDriver.backend().setIndexValue("SHANGHAI", 3400.0);
+        AppDriver.waitFor(() -> false, 2500);
+        rows(main, board);
+        assertEquals(before, board);
+    }
+
     /** Reads the index table's rows (name to price) into board; returns how many there are. */
     private static int rows(Activity main, Map<String, String> board) {
         IndexFragment fragment = null;
