@@ -509,9 +509,10 @@ public class HomeNew3Presenter<V extends HomeNew3MvpView> extends BasePresenter<
 
 
     /**
-     * Registers listeners on the shared socket. Events for id 11 update slot 1 and events for id
-     * 10 update slot 0 for price (CINDEX) and change (OT_CHG); the first argument is 0 in every
-     * call. Every call adds another listener, so calling it again repeats the updates.
+     * Registers listeners on the shared socket. Events for id 11 (VN30) update row 0 and events for
+     * id 10 (VN Index) update row 1 of the first index page for price (CINDEX) and change (OT_CHG);
+     * the first argument is 0 in every call. Every call adds another listener, so calling it again
+     * repeats the updates.
      */
     @Override
     public void onSocketIndex() {
