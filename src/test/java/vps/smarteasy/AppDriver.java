@@ -33,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppDriver {
 
     private static BrokerBackend backend;
+    /** The controller of the activity that follow started last. */
+    private static ActivityController<? extends Activity> followed;
 
     /** Starts the stand-in backend once per JVM and points the app's networking and its chart socket at it. */
     public static synchronized BrokerBackend backend() throws IOException {
@@ -136,10 +138,16 @@ public class AppDriver {
         try {
             Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next[0]).setup();
+            followed = controller;
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Makes the activity that follow started last anew, as the system does after a rotation; returns the new one. */
+    public static Activity recreateFollowed() {
+        return followed.recreate().get();
     }
 
     /** Whether the app showed a toast with the text, in its own layout (customToast) or a plain one. */

@@ -12,9 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
@@ -50,12 +48,10 @@ public class StockOpenDetailTest {
     @Test
     public void theThreePagesKeepTheStockWhenTheScreenIsRecreated() throws Exception {
         Activity opened = FinanceTest.openStock("FPT");
-        ActivityController<DetailStockCode> controller = Robolectric.buildActivity(DetailStockCode.class, opened.getIntent()).setup();
         // The pager has made its three pages once they show the stock.
-        assertTrue(AppDriver.waitFor(() -> AppDriver.text(controller.get()).contains("62,849"), 10000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.text(opened).contains("62,849"), 10000));
         // As after a rotation: the system makes the three pages anew through their empty constructors.
-        controller.recreate();
-        Activity detail = controller.get();
+        Activity detail = AppDriver.recreateFollowed();
 
         // Overview's floor, reference and ceiling; the hourly MA5 of the technical page; the yearly revenue of 2024.
         AppDriver.waitFor(() -> AppDriver.text(detail).contains("120.9\n130.0\n139.1\n")

@@ -1,7 +1,6 @@
 package vps.smarteasy.ui.News.NewAccount;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.ui.News.NewsPaging;
 import vps.smarteasy.ui.community.CommunityDriver;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class NewAccFragmentTest {
 
-    // 068C000004 (virtual login) has eleven account notifications: a page of ten, then one more, then none.
+    // 068C000004 (virtual login) has eleven account notifications: a page of ten, then one more, then none. A page that
+    // fails to come (the backend cannot be reached) hides its spinner, and the next scroll asks for it again.
     @Test
     public void accountPageListsMyNotificationsPageByPage() throws Exception {
         Activity main = CommunityDriver.loginAo("068C000004", "444444");
@@ -37,47 +38,14 @@ public class NewAccFragmentTest {
         assertNotNull(CommunityDriver.row(list, "Nộp tiền lần 1"));
         assertNull(CommunityDriver.row(list, "Nộp tiền lần 11"));
 
-        list.scrollToPosition(0);
-        AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
-        list.scrollBy(0, 3000);
+        NewsPaging.scrollToEndWhileTheBackendIsDown(list, page.getView().findViewById(R.id.lnPb));
+        NewsPaging.scrollToEnd(list);
         assertTrue(AppDriver.waitFor(() -> rows(list) == 11, 10000));
         assertNotNull(CommunityDriver.row(list, "Nộp tiền lần 11"));
 
-        list.scrollToPosition(0);
-        AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
-        list.scrollBy(0, 3000);
+        NewsPaging.scrollToEnd(list);
         AppDriver.waitFor(() -> false, 1500);
         assertEquals(11, rows(list));
-    }
-
-    // A page that fails to come (the backend cannot be reached) hides its spinner, and the next scroll asks for it again.
-    @Test
-    public void aPageThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
-        Activity main = CommunityDriver.loginAo("068C000004", "444444");
-        ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(3).select();
-        Fragment page = fragment(main, NewAccFragment.class);
-        RecyclerView list = page.getView().findViewById(R.id.rcNewAcc);
-        View spinner = page.getView().findViewById(R.id.lnPb);
-        assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && rows(list) == 10, 10000));
-
-        String backend = System.getProperty("smarteasy.backend");
-        // Nothing listens on port 1.
-        System.setProperty("smarteasy.backend", "http://127.0.0.1:1");
-        try {
-            list.scrollToPosition(0);
-            AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
-            list.scrollBy(0, 3000);
-            assertEquals(View.VISIBLE, spinner.getVisibility());
-            assertTrue(AppDriver.waitFor(() -> spinner.getVisibility() == View.GONE, 5000));
-        } finally {
-            System.setProperty("smarteasy.backend", backend);
-        }
-
-        list.scrollToPosition(0);
-        AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
-        list.scrollBy(0, 3000);
-        assertTrue(AppDriver.waitFor(() -> rows(list) == 11, 10000));
-        assertNotNull(CommunityDriver.row(list, "Nộp tiền lần 11"));
     }
 
     // Notification rows, without the date headers.

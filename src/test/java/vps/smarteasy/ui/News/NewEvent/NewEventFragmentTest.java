@@ -8,20 +8,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.ui.News.NewsPaging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,21 +41,7 @@ public class NewEventFragmentTest {
     // first try at it fails (the backend cannot be reached), which hides its spinner.
     @Test
     public void laterPageOfBrokerNewsIsAddedBelowTheFirst() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (int i = 1; i <= 10; i++) {
-            JsonObject news = new JsonObject();
-            news.addProperty("id", "N7" + (10 + i));
-            news.addProperty("category", "700");
-            news.addProperty("title", "Bản tin VPS số " + i);
-            news.addProperty("body", "Tin tức số " + i);
-            news.addProperty("detail", "Tin tức số " + i);
-            news.addProperty("image", "");
-            news.addProperty("minutesAgo", 10 * i);
-            seed.getAsJsonArray("news").add(news);
-        }
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("smarteasy.seed", file.toString());
+        NewsPaging.seedTenMore("700", "Bản tin VPS số");
         try {
             Activity main = AppDriver.login("068C000001", "123456");
             ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(3).select();
@@ -71,26 +51,12 @@ public class NewEventFragmentTest {
             View spinner = page.findViewById(R.id.lnPb);
             assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && rows(list) == 10, 10000));
 
-            String backend = System.getProperty("smarteasy.backend");
-            // Nothing listens on port 1.
-            System.setProperty("smarteasy.backend", "http://127.0.0.1:1");
-            try {
-                list.scrollToPosition(0);
-                AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
-                list.scrollBy(0, 3000);
-                assertEquals(View.VISIBLE, spinner.getVisibility());
-                assertTrue(AppDriver.waitFor(() -> spinner.getVisibility() == View.GONE, 5000));
-            } finally {
-                System.setProperty("smarteasy.backend", backend);
-            }
-
-            list.scrollToPosition(0);
-            AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
-            list.scrollBy(0, 3000);
+            NewsPaging.scrollToEndWhileTheBackendIsDown(list, spinner);
+            NewsPaging.scrollToEnd(list);
             assertTrue(AppDriver.waitFor(() -> rows(list) == 12, 10000));
             assertEquals(View.GONE, spinner.getVisibility());
         } finally {
-            System.clearProperty("smarteasy.seed");
+            NewsPaging.forgetSeed();
         }
     }
 

@@ -8,22 +8,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
+import vps.smarteasy.ui.News.NewsPaging;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,49 +40,20 @@ public class NewIndexFragmentTest {
     // backend cannot be reached) hides its spinner, and the next scroll adds that page below the first.
     @Test
     public void aPageThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (int i = 1; i <= 10; i++) {
-            JsonObject news = new JsonObject();
-            news.addProperty("id", "N6" + (10 + i));
-            news.addProperty("category", "600");
-            news.addProperty("title", "Khuyến nghị số " + i);
-            news.addProperty("body", "Nhận định số " + i);
-            news.addProperty("detail", "Nhận định số " + i);
-            news.addProperty("image", "");
-            news.addProperty("minutesAgo", 10 * i);
-            seed.getAsJsonArray("news").add(news);
-        }
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("smarteasy.seed", file.toString());
+        NewsPaging.seedTenMore("600", "Khuyến nghị số");
         try {
             Activity main = AppDriver.login("068C000001", "123456");
             ((TabLayout) main.findViewById(R.id.tabMainBottomNav)).getTabAt(3).select();
             ((TabLayout) main.findViewById(R.id.tabNew)).getTabAt(1).select();
             View page = page(main).getView();
             RecyclerView list = page.findViewById(R.id.rcNewAcc);
-            View spinner = page.findViewById(R.id.lnPb);
             assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && rows(list) == 10, 10000));
 
-            String backend = System.getProperty("smarteasy.backend");
-            // Nothing listens on port 1.
-            System.setProperty("smarteasy.backend", "http://127.0.0.1:1");
-            try {
-                list.scrollToPosition(0);
-                AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
-                list.scrollBy(0, 3000);
-                assertEquals(View.VISIBLE, spinner.getVisibility());
-                assertTrue(AppDriver.waitFor(() -> spinner.getVisibility() == View.GONE, 5000));
-            } finally {
-                System.setProperty("smarteasy.backend", backend);
-            }
-
-            list.scrollToPosition(0);
-            AppDriver.waitFor(() -> list.computeVerticalScrollOffset() == 0, 1000);
-            list.scrollBy(0, 3000);
+            NewsPaging.scrollToEndWhileTheBackendIsDown(list, page.findViewById(R.id.lnPb));
+            NewsPaging.scrollToEnd(list);
             assertTrue(AppDriver.waitFor(() -> rows(list) == 12, 10000));
         } finally {
-            System.clearProperty("smarteasy.seed");
+            NewsPaging.forgetSeed();
         }
     }
 

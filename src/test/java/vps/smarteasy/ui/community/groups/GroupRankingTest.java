@@ -8,14 +8,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import vps.smarteasy.AppDriver;
 import vps.smarteasy.R;
-import vps.smarteasy.ui.groups.GroupsActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,17 +30,9 @@ public class GroupRankingTest {
         ((TabLayout) group.findViewById(R.id.tabMarket)).getTabAt(1).select();
         AppDriver.waitFor(() -> group.findViewById(R.id.tab_layoutpsa) == null, 2000);
         assertRanked(group);
-    }
 
-    @Test
-    public void groupRankingKeepsItsGroupWhenTurned() throws Exception {
-        Activity opened = GroupSteps.openGroup("Phái sinh cơ bản");
-        ActivityController<GroupsActivity> controller = Robolectric.buildActivity(GroupsActivity.class, opened.getIntent()).setup();
-        GroupSteps.groupTab(controller.get(), 1);
-        assertRanked(controller.get());
         // As after a rotation: the system makes the ranking page anew through its empty constructor.
-        controller.recreate();
-        assertRanked(controller.get());
+        assertRanked(AppDriver.recreateFollowed());
     }
 
     private static void assertRanked(Activity group) {
