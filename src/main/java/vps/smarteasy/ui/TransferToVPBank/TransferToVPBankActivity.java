@@ -44,7 +44,7 @@ import vps.smarteasy.utils.CommonUtils;
 import vps.smarteasy.utils.KeyboardUtils;
 
 /**
- * Transfer to a VPBank account: the account's branch is looked up, then fee, PIN and OTP.
+ * Transfer to a VPBank account: the account's holder and branch are looked up, then fee, PIN and OTP.
  */
 public class TransferToVPBankActivity extends BaseActivity implements TranferFragmentMvpView {
     @Inject
@@ -144,6 +144,7 @@ public class TransferToVPBankActivity extends BaseActivity implements TranferFra
     public void setDataInfoToAcc(GetCADetailRespone getCADetailRespone, GetSingleBranchBankRespone getSingleBranchBankRespone) {
         try {
             GetSingleBranchBankRespone.Datum datum = getSingleBranchBankRespone.getData().get(0);
+            txtTenKhachHang.setText(getCADetailRespone.getData().get(0).getAccountDetails().getAccountName());
             txtTinhTP.setText(datum.getCPROVINCENAME());
             txtChiNhanh.setText(datum.getCSUBBRANCHNAME());
             bankCode = datum.getCBANKCODE();

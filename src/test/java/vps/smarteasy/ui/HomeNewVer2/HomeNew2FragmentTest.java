@@ -136,6 +136,16 @@ public class HomeNew2FragmentTest {
         assertEquals("Hợp đồng tương lai", ((TextView) saved.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.text_title)).getText().toString());
     }
 
+    // The link of the banner the slider shows: the pager makes only its shown page visible to the user.
+    static String shownBanner(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AdsDetailFragment && fragment.getUserVisibleHint()) {
+                return fragment.getArguments().getString("link");
+            }
+        }
+        return null;
+    }
+
     @Test
     public void bannerOpensItsPageAndABannerWithoutLinkStays() throws Exception {
         Activity[] main = new Activity[1];
@@ -159,13 +169,20 @@ public class HomeNew2FragmentTest {
                 linked = banner;
             }
         }
+        // The slider starts on the first banner.
+        String first = AppDriver.backend().url() + "/pages/dau-tu-cung-chuyen-gia";
+        assertEquals(first, shownBanner(main[0]));
         plain.getView().findViewById(R.id.imvHomeAds).performClick();
         assertNull(shadowOf(main[0]).getNextStartedActivity());
 
         linked.getView().findViewById(R.id.imvHomeAds).performClick();
         Intent opened = shadowOf(main[0]).getNextStartedActivity();
         assertEquals(DieuKhoan.class.getName(), opened.getComponent().getClassName());
-        assertEquals(AppDriver.backend().url() + "/pages/dau-tu-cung-chuyen-gia", opened.getStringExtra("url"));
+        assertEquals(first, opened.getStringExtra("url"));
+
+        // Its timer moves it to the second banner and round to the first again.
+        assertTrue(AppDriver.waitFor(() -> "".equals(shownBanner(main[0])), 10000));
+        assertTrue(AppDriver.waitFor(() -> first.equals(shownBanner(main[0])), 10000));
     }
 
     @Test

@@ -74,9 +74,11 @@ public class TransferToVPBankTest {
 
         account(screen, "2288776655");
         assertTrue(AppDriver.waitFor(() -> "VPBank Ha Noi".equals(text(screen, R.id.txtChiNhanh)), 10000));
+        assertEquals("PHAM THI EM", text(screen, R.id.txtTenKhachHang));
         send(backend, screen, "2000000");
         account(screen, "2288001122");
         assertTrue(AppDriver.waitFor(() -> "VPBank Sai Gon".equals(text(screen, R.id.txtChiNhanh)), 10000));
+        assertEquals("HOANG VAN GIANG", text(screen, R.id.txtTenKhachHang));
         send(backend, screen, "500000");
 
         assertTrue(AppDriver.waitFor(() -> String.format("%,d", (long) cash - 2500000).equals(text(screen, R.id.myCash)), 10000));
@@ -84,5 +86,6 @@ public class TransferToVPBankTest {
         assertEquals(recorded + 2, transfers.size());
         assertEquals("VPBANK", transfers.get(recorded).getAsJsonObject().get("channel").getAsString());
         assertEquals("2288001122", transfers.get(recorded + 1).getAsJsonObject().get("bankAccount").getAsString());
+        assertEquals("HOANG VAN GIANG", transfers.get(recorded + 1).getAsJsonObject().get("holder").getAsString());
     }
 }

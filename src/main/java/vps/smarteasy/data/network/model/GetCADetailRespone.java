@@ -44,9 +44,16 @@ public class GetCADetailRespone {
         @SerializedName("branchCode")
         @Expose
         private String branchCode;
+        @SerializedName("accountName")
+        @Expose
+        private String accountName;
 
         public String getBranchCode() {
             return branchCode;
+        }
+
+        public String getAccountName() {
+            return accountName;
         }
     }
 }

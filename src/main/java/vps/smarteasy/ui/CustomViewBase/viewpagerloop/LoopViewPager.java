@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +17,8 @@ import androidx.viewpager.widget.ViewPager;
  * 0 repeats the last page and position n + 1 the first, and real pages sit at 1..n. When a scroll
  * settles on one of those two boundary copies the pager jumps, without animation, to the real page
  * it repeats. The wrapped adapter is handed the looped positions; it maps them back with
- * toRealPosition.
+ * toRealPosition. setCurrentItem takes a real page, 0..n-1; page listeners and getCurrentItem see
+ * looped positions.
  */
 public class LoopViewPager extends ViewPager {
 
@@ -46,9 +48,9 @@ public class LoopViewPager extends ViewPager {
                 }
                 int current = getCurrentItem();
                 if (current == 0) {
-                    setCurrentItem(realCount, false);
+                    setCurrentItem(realCount - 1, false);
                 } else if (current == realCount + 1) {
-                    setCurrentItem(1, false);
+                    setCurrentItem(0, false);
                 }
             }
         });
@@ -69,9 +71,15 @@ public class LoopViewPager extends ViewPager {
         return real;
     }
 
+    @Override
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(loopAdapter != null && loopAdapter.adapter.getCount() > 1 ? item + 1 : item, smoothScroll);
+    }
+
     /**
      * When true, the two boundary copies are kept instead of being destroyed as they leave the
-     * screen, so moving through the loop does not rebuild them.
+     * screen, and handed back when the pager asks for them again, so moving through the loop does
+     * not rebuild them.
      */
     public void setBoundaryCaching(boolean flag) {
         boundaryCaching = flag;
@@ -81,10 +89,12 @@ public class LoopViewPager extends ViewPager {
     public void setAdapter(PagerAdapter adapter) {
         loopAdapter = adapter == null ? null : new LoopAdapter(adapter);
         super.setAdapter(loopAdapter);
+        setCurrentItem(0, false);
     }
 
     private class LoopAdapter extends PagerAdapter {
         final PagerAdapter adapter;
+        final SparseArray<Object> kept = new SparseArray<>();
 
         LoopAdapter(PagerAdapter adapter) {
             this.adapter = adapter;
@@ -109,12 +119,18 @@ public class LoopViewPager extends ViewPager {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object object = kept.get(position);
+            if (object != null) {
+                kept.remove(position);
+                return object;
+            }
             return adapter.instantiateItem(container, position);
         }
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             if (boundaryCaching && isBoundary(position)) {
+                kept.put(position, object);
                 return;
             }
             adapter.destroyItem(container, position, object);
