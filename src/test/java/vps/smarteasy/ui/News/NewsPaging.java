@@ -50,6 +50,15 @@ public final class NewsPaging {
         System.clearProperty("smarteasy.seed");
     }
 
+    /** The list's rows of the given view type: its news rows, without the date headers. */
+    public static int rows(RecyclerView list, int itemType) {
+        int rows = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows += list.getAdapter().getItemViewType(i) == itemType ? 1 : 0;
+        }
+        return rows;
+    }
+
     /** Scrolls the list from its top to its end, which asks for the next page. */
     public static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(0);

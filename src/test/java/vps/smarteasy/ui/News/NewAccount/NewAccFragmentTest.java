@@ -34,27 +34,18 @@ public class NewAccFragmentTest {
         Fragment page = fragment(main, NewAccFragment.class);
         RecyclerView list = page.getView().findViewById(R.id.rcNewAcc);
 
-        assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && rows(list) == 10, 10000));
+        assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && NewsPaging.rows(list, NewAccAdapter2.TYPEVIEW_ITEM) == 10, 10000));
         assertNotNull(CommunityDriver.row(list, "Nộp tiền lần 1"));
         assertNull(CommunityDriver.row(list, "Nộp tiền lần 11"));
 
         NewsPaging.scrollToEndWhileTheBackendIsDown(list, page.getView().findViewById(R.id.lnPb));
         NewsPaging.scrollToEnd(list);
-        assertTrue(AppDriver.waitFor(() -> rows(list) == 11, 10000));
+        assertTrue(AppDriver.waitFor(() -> NewsPaging.rows(list, NewAccAdapter2.TYPEVIEW_ITEM) == 11, 10000));
         assertNotNull(CommunityDriver.row(list, "Nộp tiền lần 11"));
 
         NewsPaging.scrollToEnd(list);
         AppDriver.waitFor(() -> false, 1500);
-        assertEquals(11, rows(list));
-    }
-
-    // Notification rows, without the date headers.
-    private static int rows(RecyclerView list) {
-        int rows = 0;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows += list.getAdapter().getItemViewType(i) == NewAccAdapter2.TYPEVIEW_ITEM ? 1 : 0;
-        }
-        return rows;
+        assertEquals(11, NewsPaging.rows(list, NewAccAdapter2.TYPEVIEW_ITEM));
     }
 
     static Fragment fragment(Activity main, Class<? extends Fragment> type) {

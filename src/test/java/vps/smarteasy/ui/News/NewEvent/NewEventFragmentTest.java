@@ -49,24 +49,15 @@ public class NewEventFragmentTest {
             View page = page(main).getView();
             RecyclerView list = page.findViewById(R.id.rcNewAcc);
             View spinner = page.findViewById(R.id.lnPb);
-            assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && rows(list) == 10, 10000));
+            assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && NewsPaging.rows(list, NewsVpsAdapter.TYPEVIEW_ITEM) == 10, 10000));
 
             NewsPaging.scrollToEndWhileTheBackendIsDown(list, spinner);
             NewsPaging.scrollToEnd(list);
-            assertTrue(AppDriver.waitFor(() -> rows(list) == 12, 10000));
+            assertTrue(AppDriver.waitFor(() -> NewsPaging.rows(list, NewsVpsAdapter.TYPEVIEW_ITEM) == 12, 10000));
             assertEquals(View.GONE, spinner.getVisibility());
         } finally {
             NewsPaging.forgetSeed();
         }
-    }
-
-    // News rows, without the date headers.
-    private static int rows(RecyclerView list) {
-        int rows = 0;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows += list.getAdapter().getItemViewType(i) == NewsVpsAdapter.TYPEVIEW_ITEM ? 1 : 0;
-        }
-        return rows;
     }
 
     private static Fragment page(Activity main) {

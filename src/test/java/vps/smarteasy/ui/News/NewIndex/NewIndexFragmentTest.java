@@ -47,23 +47,14 @@ public class NewIndexFragmentTest {
             ((TabLayout) main.findViewById(R.id.tabNew)).getTabAt(1).select();
             View page = page(main).getView();
             RecyclerView list = page.findViewById(R.id.rcNewAcc);
-            assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && rows(list) == 10, 10000));
+            assertTrue(AppDriver.text(main), AppDriver.waitFor(() -> list.getAdapter() != null && NewsPaging.rows(list, NewsKhuyenNghiAdapter.TYPEVIEW_ITEM) == 10, 10000));
 
             NewsPaging.scrollToEndWhileTheBackendIsDown(list, page.findViewById(R.id.lnPb));
             NewsPaging.scrollToEnd(list);
-            assertTrue(AppDriver.waitFor(() -> rows(list) == 12, 10000));
+            assertTrue(AppDriver.waitFor(() -> NewsPaging.rows(list, NewsKhuyenNghiAdapter.TYPEVIEW_ITEM) == 12, 10000));
         } finally {
             NewsPaging.forgetSeed();
         }
-    }
-
-    // Recommendation rows, without the date headers.
-    private static int rows(RecyclerView list) {
-        int rows = 0;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows += list.getAdapter().getItemViewType(i) == NewsKhuyenNghiAdapter.TYPEVIEW_ITEM ? 1 : 0;
-        }
-        return rows;
     }
 
     private static Fragment page(Activity main) {
